@@ -1,0 +1,59 @@
+package com.zalremex.pptviewer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.zalremex.pptviewer.R;
+import com.zalremex.pptviewer.model.AllFolder;
+
+public abstract class ItemFolderBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout cardLike;
+
+  @NonNull
+  public final LinearLayout cardMore;
+
+  @NonNull
+  public final ImageView imgFavourite;
+
+  @NonNull
+  public final TextView txtName;
+
+  @Bindable
+  protected AllFolder mRowModel;
+
+  protected ItemFolderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout cardLike, LinearLayout cardMore, ImageView imgFavourite, TextView txtName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardLike = cardLike;
+    this.cardMore = cardMore;
+    this.imgFavourite = imgFavourite;
+    this.txtName = txtName;
+  }
+
+  public abstract void setRowModel(@Nullable AllFolder rowModel);
+
+  @Nullable
+  public AllFolder getRowModel() {
+    return mRowModel;
+  }
+
+  @NonNull
+  public static ItemFolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_folder, root, attachToRoot);
+  }
+
+  @NonNull
+  public static ItemFolderBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}
