@@ -9,15 +9,12 @@ import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.attribute.BasicFileAttributes;
 import java.util.Locale;
 
 /**
  * Stand-in for the device's MediaStore provider (authority "media"), which Robolectric lacks.
  * Each query indexes the files under {@link #folder} into an in-memory SQLite table of
- * MediaStore.Files columns and runs the query's own projection, selection, arguments and sort
+ * MediaStore.Files columns (a file's added and modified dates are its last-modified time) and runs the query's own projection, selection, arguments and sort
  * order on it.
  */
 public class MediaStoreProvider extends ContentProvider {
@@ -55,20 +52,12 @@ public class MediaStoreProvider extends ContentProvider {
             row.put(MediaStore.Files.FileColumns.DATA, file.getPath());
             row.put(MediaStore.Files.FileColumns.DISPLAY_NAME, name);
             row.put(MediaStore.Files.FileColumns.TITLE, dot > 0 ? name.substring(0, dot) : name);
-            row.put(MediaStore.Files.FileColumns.DATE_ADDED, created(file) / 1000);
+            row.put(MediaStore.Files.FileColumns.DATE_ADDED, file.lastModified() / 1000);
             row.put(MediaStore.Files.FileColumns.DATE_MODIFIED, file.lastModified() / 1000);
             row.put(MediaStore.Files.FileColumns.MIME_TYPE, dot < 0 ? null : MimeTypeMap.getSingleton()
                     .getMimeTypeFromExtension(name.substring(dot + 1).toLowerCase(Locale.ROOT)));
             row.put(MediaStore.Files.FileColumns.SIZE, file.length());
             db.insert("files", null, row);
-        }
-    }
-
-    private static long created(File file) {
-        try {
-            return Files.readAttributes(file.toPath(), BasicFileAttributes.class).creationTime().toMillis();
-        } catch (IOException e) {
-            return file.lastModified();
         }
     }
 
