@@ -57,7 +57,7 @@ public final class Device {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             String name = thread.getName();
             Thread.State state = thread.getState();
-            if ((name.startsWith("ModernAsyncTask") || name.startsWith("RxCached"))
+            if ((name.contains("AsyncTask") || name.startsWith("RxCached"))
                     && (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED)) {
                 return true;
             }

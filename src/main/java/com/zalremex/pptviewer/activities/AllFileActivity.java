@@ -89,7 +89,7 @@ public class AllFileActivity extends BaseActivity implements View.OnClickListene
      * comparators read isAsc, not typeAsc.
      */
     int typeAsc = 1, type = 4;
-    boolean isAsc = true;
+    boolean isAsc = false;
     boolean isFromMain = false;
 
     @Override
@@ -475,7 +475,7 @@ public class AllFileActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onRecyclerClick(int pos) {
                 if (isMultiSelect) {
-                    setMultiSelection(allList.get(pos));
+                    setMultiSelection(adapter.getList().get(pos));
                     adapter.notifyItemChanged(pos);
                     actionMode.setTitle("Selected " + maltyselectlist.size());
 
@@ -503,8 +503,8 @@ public class AllFileActivity extends BaseActivity implements View.OnClickListene
                 // actionMode is assigned in onCreateActionMode, which runs inside startActionMode.
                 // Calling setTitle right after startActionMode depends on that.
                 isMultiSelect = true;
-                setMultiSelection(allList.get(pos));
-                allList.get(pos).setSelect(true);
+                setMultiSelection(adapter.getList().get(pos));
+                adapter.getList().get(pos).setSelect(true);
                 adapter.notifyItemChanged(pos);
 
                 startActionMode(callback);

@@ -74,7 +74,7 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
     int type = 4;
     SortDilogBinding sortBinding;
 
-    boolean isAsc = true;
+    boolean isAsc = false;
     Dialog dialog;
     Menu itemMenu;
     MenuItem search;
@@ -644,12 +644,13 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
                     public void onRecyclerClick(int pos)
                     {
 
-                        // A tapped file is added to recentList only if it is not already there.
-                        if (!recentList.contains(adapter.getList().get(pos))) {
+                        // A tapped file is added to recentList only if it is not already there,
+                        // and the list is saved so other screens see it.
+                        if (!recentList.contains(getOldData(pos))) {
 
 
                             recentList.add(getOldData(pos));
-
+                            AppPref.saveRecentList(context, recentList);
                         }
 
                         AppConstant.openFile(context, adapter.getList().get(pos).getFname(), adapter.getList().get(pos).getFpath());
@@ -853,7 +854,7 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
 
                     }
                     adapter.notifyItemChanged(listPos);
-                    database.fileDao().Updatefile(allFiles);
+                    database.fileDao().renameFile(oldFileData.getPath(), newName + extension, newFile.getPath());
                     if (favList.contains(oldFileData))
                     {
                         int favPos = favList.indexOf(oldFileData);

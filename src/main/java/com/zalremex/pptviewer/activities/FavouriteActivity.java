@@ -432,23 +432,23 @@ public class FavouriteActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onCLickFav(int pos) {
                 SplashActivity.isRate = true;
-                if (favList.get(pos).isFavourite()) {
-                    database.fileDao().setFavouriteUsingPath(favList.get(pos).getPath(), false);
+                if (adapter.getList().get(pos).isFavourite()) {
+                    database.fileDao().setFavouriteUsingPath(adapter.getList().get(pos).getPath(), false);
 
                     // Keeps the matching recent entry's favourite flag in step and saves the
                     // recent list again.
                     if (recentList.size()>0){
-                        if (recentList.contains(favList.get(pos))) {
-                            int indexOf=recentList.indexOf(favList.get(pos));
+                        if (recentList.contains(adapter.getList().get(pos))) {
+                            int indexOf=recentList.indexOf(adapter.getList().get(pos));
                             recentList.get(indexOf).setFavourite(false);
                             AppPref.saveRecentList(context, recentList);
                         }
                     }
 
-                    // During a search the adapter position is not the favList position. The
-                    // favList index is found by equality before the adapter entry is removed,
-                    // because after removal there is nothing left to match.
-                    if(isSearch){
+                    // During a search, or after getPrefs reloaded favList, the adapter shows
+                    // another list. The favList index is found by equality before the adapter
+                    // entry is removed, because after removal there is nothing left to match.
+                    if(favList != adapter.getList()){
                         delPos=favList.indexOf(adapter.getList().get(pos));
                     }
 
@@ -457,7 +457,7 @@ public class FavouriteActivity extends BaseActivity implements View.OnClickListe
                     int indexof=adapter.getList().indexOf(adapter.getList().get(pos));
                     adapter.getList().remove(indexof);
 
-                    if(isSearch) {
+                    if(favList != adapter.getList()) {
                         favList.remove(delPos);
                     }
                     adapter.notifyItemRemoved(indexof);
@@ -592,12 +592,6 @@ public class FavouriteActivity extends BaseActivity implements View.OnClickListe
             public void onClick(View view) {
                 deleteDialog.dismiss();
                 getPrefs();
-
-                // delPos is an index into recentList and is taken before the adapter entry is
-                // removed, for the same reason.
-                if(isSearch) {
-                    delPos=recentList.indexOf(adapter.getList().get(pos));
-                }
                 try {
                     if (adapter.getList().get(pos).isFavourite()) {
                         // The entry is matched by equality in the list getPrefs just reloaded. If
@@ -612,12 +606,9 @@ public class FavouriteActivity extends BaseActivity implements View.OnClickListe
                     // The database row is deleted by path before the entry leaves the adapter
                     // list, while its path can still be read.
                     database.fileDao().deleteFileByPath(adapter.getList().get(pos).getPath());
-                    adapter.getList().remove(indexof);
-                    if(isSearch) {
-                        recentList.remove(delPos);
-                    }
+                    recentList.remove(adapter.getList().remove(indexof));
                     adapter.notifyItemRemoved(indexof);
-                    AppPref.saveRecentList(context, adapter.getList());
+                    AppPref.saveRecentList(context, recentList);
 
                     checkSize();
                 } catch (Exception e) {
@@ -755,9 +746,9 @@ public class FavouriteActivity extends BaseActivity implements View.OnClickListe
 
                             }
 
-                            // The row is found by its old path. It is given the new name without
-                            // the extension, while the lists store the name with it.
-                            database.fileDao().renameFile(oldData.getPath(), changedName, newFile.getPath());
+                            // The row is found by its old path and is given the new name with its
+                            // extension, as the lists store it.
+                            database.fileDao().renameFile(oldData.getPath(), changedName + extension, newFile.getPath());
 
                             // Save whichever list holds every favourite: favList while filtering,
                             // otherwise the adapter list.

@@ -920,7 +920,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
      */
     private void shareFile(int pos) {
         ArrayList<String> imagePaths = new ArrayList<>();
-        imagePaths.addAll(database.fileDao().getAllFilePath(folderModelList.get(pos).getId()));
+        imagePaths.addAll(database.fileDao().getAllFilePath(adapter.getFilterList().get(pos).getId()));
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
         shareIntent.setType("file/*");

@@ -512,7 +512,7 @@ public class RecentActivity extends BaseActivity implements View.OnClickListener
                     AppPref.saveFavouriteList(context, favList);
                     // Both lists are persisted after each toggle so prefs match the in-memory
                     // state.
-                    AppPref.saveRecentList(context, adapter.getList());
+                    AppPref.saveRecentList(context, recentList);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -649,7 +649,7 @@ public class RecentActivity extends BaseActivity implements View.OnClickListener
 
                     adapter.notifyItemRemoved(position);
 
-                    AppPref.saveRecentList(context, adapter.getList());
+                    AppPref.saveRecentList(context, recentList);
                     checkSize();
 
                 } catch (Exception e) {

@@ -1,0 +1,301 @@
+package com.zalremex.pptviewer.activities;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zalremex.pptviewer.Fixtures;
+import com.zalremex.pptviewer.R;
+import com.zalremex.pptviewer.constant.Constant;
+import com.zalremex.pptviewer.dao.FileDao;
+import com.zalremex.pptviewer.database.AppDatabase;
+import com.zalremex.pptviewer.model.AllFiles;
+import com.zalremex.pptviewer.model.AllFolder;
+import com.zalremex.pptviewer.utils.AppConstant;
+import com.zalremex.pptviewer.utils.AppPref;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+import stubs.Device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AllFileActivityTest {
+
+    private static final List<String> ABC = List.of("Alpha.pptx", "Beta.pptx", "Cedar.pptx");
+    private File dir, alpha, beta, cedar;
+    private AllFileActivity activity;
+    private FileDao dao;
+
+    /** Name order A B C, size order C A B, date order B C A: each key and direction gives its own order. */
+    @Before
+    public void setUp() throws Exception {
+        dir = Fixtures.storage();
+        alpha = Fixtures.pptx(dir, "Alpha.pptx", 300, "1", "2");
+        beta = Fixtures.pptx(dir, "Beta.pptx", 100, "1", "2", "3");
+        cedar = Fixtures.pptx(dir, "Cedar.pptx", 200, "1");
+        dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).fileDao();
+        AllFolder row = new AllFolder();
+        row.fid = "1";
+        row.folderId = "work";
+        row.fname = alpha.getName();
+        row.fpath = alpha.getPath();
+        dao.insertFile(row);
+        start();
+    }
+
+    /** Starts the screen and waits for its list: Device.settle() does not wait for the loader's "AsyncTask #n" thread. */
+    private void start() {
+        activity = Fixtures.start(AllFileActivity.class);
+        for (int i = 0; i < 300 && activity.binding.progressBar.getVisibility() == View.VISIBLE; i++) {
+            Device.settle();
+        }
+    }
+
+    private List<String> names() {
+        return map(activity.adapter.getList(), AllFiles::getName);
+    }
+
+    private View row(int pos) {
+        return activity.binding.rvAll.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    private void search(String text) {
+        shadowOf(activity).clickMenuItem(R.id.search);
+        activity.searchView.setQuery(text, false);
+        Device.settle();
+    }
+
+    /** Taps the row's more button and the item of the popup menu it shows. */
+    private void popup(int pos, int itemId) {
+        Fixtures.click(row(pos).findViewById(R.id.cardMore));
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        ListView list = find(windows.get(windows.size() - 1), ListView.class);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        Device.settle();
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private void action(int itemId) {
+        activity.callback.onActionItemClicked(activity.actionMode, activity.actionMode.getMenu().findItem(itemId));
+        Device.settle();
+    }
+
+    private void rename(String name) {
+        ((TextView) activity.renameDialog.findViewById(R.id.etName)).setText(name);
+        Fixtures.click(activity.renameDialog.findViewById(R.id.cardSave));
+    }
+
+    private static List<String> paths(List<AllFiles> files) {
+        return map(files, AllFiles::getPath);
+    }
+
+    private static List<String> map(List<AllFiles> files, Function<AllFiles, String> field) {
+        List<String> values = new ArrayList<>();
+        for (AllFiles file : files) {
+            values.add(field.apply(file));
+        }
+        return values;
+    }
+
+    private static boolean lit(Dialog dialog, int id) {
+        return shadowOf(((ImageView) dialog.findViewById(id)).getDrawable()).getCreatedFromResId() == R.drawable.radio_on;
+    }
+
+    @Test
+    public void listsNewestFirstSearchesAnyCaseAndReturnsTheCountOnBack() {
+        assertEquals(List.of("Alpha.pptx", "Cedar.pptx", "Beta.pptx"), names());
+        search("CED");
+        assertEquals(List.of("Cedar.pptx"), names());
+        search("");
+        assertEquals(List.of("Alpha.pptx", "Cedar.pptx", "Beta.pptx"), names());
+
+        Fixtures.click(activity.binding.AllBack);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(3, shadowOf(activity).getResultIntent().getIntExtra("count", -1));
+    }
+
+    @Test
+    public void sortsByEachKeyInBothDirectionsThroughTheDialog() {
+        int[] cards = {R.id.cardName, R.id.cardSize, R.id.cardModified, R.id.cardCreateDate};
+        int[][] ascending = {{0, 1, 2}, {2, 0, 1}, {1, 2, 0}, {1, 2, 0}};
+        for (int k = 0; k < cards.length; k++) {
+            for (boolean asc : new boolean[]{true, false}) {
+                shadowOf(activity).clickMenuItem(R.id.sort);
+                Dialog dialog = Fixtures.dialog();
+                Fixtures.click(dialog.findViewById(cards[k]));
+                Fixtures.click(dialog.findViewById(asc ? R.id.cardAsc : R.id.cardDes));
+                Fixtures.click(dialog.findViewById(R.id.SortOk));
+                List<String> expected = new ArrayList<>();
+                for (int i : ascending[k]) {
+                    expected.add(asc ? expected.size() : 0, ABC.get(i));
+                }
+                assertEquals("key " + k + (asc ? " ascending" : " descending"), expected, names());
+            }
+        }
+    }
+
+    /** Issue 8 item 10: the direction radio lit when the dialog opens is the direction OK sorts in. */
+    @Test
+    public void sortByNameFollowsTheLitDirection() {
+        shadowOf(activity).clickMenuItem(R.id.sort);
+        Dialog dialog = Fixtures.dialog();
+        Fixtures.click(dialog.findViewById(R.id.cardName));
+        boolean ascending = lit(dialog, R.id.imgSizeAsc);
+        assertTrue(ascending != lit(dialog, R.id.imgSizeDsc));
+        Fixtures.click(dialog.findViewById(R.id.SortOk));
+        assertEquals(ascending ? ABC : List.of("Cedar.pptx", "Beta.pptx", "Alpha.pptx"), names());
+    }
+
+    @Test
+    public void openingTwiceJoinsRecentOnceAndStartsTheViewer() {
+        Fixtures.click(row(0));
+        Fixtures.click(row(0));
+        Intent intent = Fixtures.started();
+        assertEquals(ViewerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(alpha.getPath(), intent.getStringExtra(Constant.KEY_SELECTED_FILE_URI));
+        assertEquals("Alpha.pptx", intent.getStringExtra(Constant.KEY_SELECTED_FILE_NAME));
+        assertEquals(List.of(alpha.getPath()), paths(AppPref.getRecentList(activity)));
+    }
+
+    @Test
+    public void heartAddsAndRemovesTheFavouriteAndItsFolderRows() {
+        Fixtures.click(row(0).findViewById(R.id.cardLike));
+        assertEquals(List.of(alpha.getPath()), paths(AppPref.getFavouriteList(activity)));
+        assertTrue(dao.getAllFile("work").get(0).isFavourite());
+
+        Fixtures.click(row(0).findViewById(R.id.cardLike));
+        assertTrue(AppPref.getFavouriteList(activity).isEmpty());
+        assertFalse(dao.getAllFile("work").get(0).isFavourite());
+    }
+
+    @Test
+    public void renameRefusesEmptyAndTakenNamesThenFollowsEverywhere() {
+        AllFiles opened = new AllFiles();
+        opened.setPath(alpha.getPath());
+        opened.setName(alpha.getName());
+        AppPref.saveRecentList(activity, List.of(opened));
+        opened.setFavourite(true);
+        AppPref.saveFavouriteList(activity, List.of(opened));
+        start();
+        popup(0, R.id.Rename);
+        rename("");
+        assertEquals("File Name Shouldn't be Empty", ShadowToast.getTextOfLatestToast());
+        rename("Beta");
+        assertEquals("Name already available", ShadowToast.getTextOfLatestToast());
+        assertTrue(alpha.exists());
+
+        popup(0, R.id.Rename);
+        rename("Delta");
+        File delta = new File(dir, "Delta.pptx");
+        assertTrue(delta.exists());
+        assertFalse(alpha.exists());
+        assertEquals(List.of("Delta.pptx", "Cedar.pptx", "Beta.pptx"), names());
+        assertEquals(List.of(delta.getPath()), paths(AppPref.getRecentList(activity)));
+        assertEquals(List.of(delta.getPath()), paths(AppPref.getFavouriteList(activity)));
+        assertEquals(delta.getPath(), dao.getAllFile("work").get(0).getFpath());
+        assertEquals("Delta.pptx", dao.getAllFile("work").get(0).getFname());
+    }
+
+    @Test
+    public void deleteRemovesTheFileFromDiskListsAndFolderRows() {
+        Fixtures.click(row(0));
+        Fixtures.click(row(0).findViewById(R.id.cardLike));
+        popup(0, R.id.Delete_file);
+        Fixtures.click(activity.deleteDialog.findViewById(R.id.cardDelete));
+        assertFalse(alpha.exists());
+        assertEquals(List.of("Cedar.pptx", "Beta.pptx"), names());
+        assertTrue(AppPref.getRecentList(activity).isEmpty());
+        assertTrue(AppPref.getFavouriteList(activity).isEmpty());
+        assertTrue(dao.getAllFile("work").isEmpty());
+    }
+
+    @Test
+    public void infoShowsTheFileAndShareSendsItsContentUri() {
+        popup(1, R.id.info_file);
+        Dialog info = Fixtures.dialog();
+        assertEquals("Cedar.pptx", ((TextView) info.findViewById(R.id.fileName)).getText().toString());
+        assertEquals(cedar.getPath(), ((TextView) info.findViewById(R.id.filePath)).getText().toString());
+        assertEquals(AppConstant.convertStorage(cedar.length()),
+                ((TextView) info.findViewById(R.id.fileSize)).getText().toString());
+
+        popup(1, R.id.ShareFile);
+        Intent send = Fixtures.started().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.zalremex.pptviewer.provider", uri.getAuthority());
+        assertTrue(uri.getPath().endsWith("/Cedar.pptx"));
+    }
+
+    @Test
+    public void multiSelectSharesAndDeletesTheSelected() {
+        row(0).performLongClick();
+        Device.settle();
+        Fixtures.click(row(2));
+        assertEquals("Selected 2", activity.actionMode.getTitle().toString());
+
+        action(R.id.Card_share);
+        Intent send = Fixtures.started();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(2, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+
+        action(R.id.card_delete);
+        Fixtures.click(Fixtures.dialog().findViewById(R.id.cardDelete));
+        assertFalse(alpha.exists());
+        assertFalse(beta.exists());
+        assertEquals(List.of("Cedar.pptx"), names());
+    }
+
+    /** Issue 8 item 4: a long press while searching selects the row shown, not the row of the full list. */
+    @Test
+    public void longPressWhileSearchingSelectsTheRowShown() {
+        search("c");
+        row(0).performLongClick();
+        Device.settle();
+        assertEquals(View.VISIBLE, row(0).findViewById(R.id.llSelect).getVisibility());
+        action(R.id.card_delete);
+        Fixtures.click(Fixtures.dialog().findViewById(R.id.cardDelete));
+        assertFalse(cedar.exists());
+        assertTrue(alpha.exists());
+    }
+}
