@@ -17,7 +17,6 @@ import com.zalremex.pptviewer.baseClass.BaseActivity;
 import com.zalremex.pptviewer.constant.Constant;
 import com.zalremex.pptviewer.constant.PGConstant;
 import com.zalremex.pptviewer.databinding.ActivityPdfViewBinding;
-import com.zalremex.pptviewer.utils.AppPref;
 
 /**
  * Shows the pages of the PDF at the uri string in KEY_SELECTED_FILE_URI, drawn by PdfRenderer.
@@ -28,7 +27,7 @@ public class PdfViewActivity extends BaseActivity {
 
     @Override
     public void setBinding() {
-        setTheme(Constant.LIGHT_MODE.equals(AppPref.getDayNightTheme(this)) ? R.style.Default : R.style.Dark);
+        applySavedTheme();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pdf_view);
     }
 

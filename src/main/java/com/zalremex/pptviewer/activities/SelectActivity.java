@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalremex.pptviewer.R;
 import com.zalremex.pptviewer.adapter.AllFileAdapter;
@@ -37,13 +36,7 @@ public class SelectActivity extends BaseActivity {
 
     @Override
     public void setBinding() {
-        if (AppPref.getDayNightTheme(this).equals("Light")) {
-            setTheme(R.style.Default);
-            getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        } else {
-            setTheme(R.style.Dark);
-            getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        }
+        applySavedTheme();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_all_file2);
         database = AppDatabase.getInstance(this);
         folderModel = getIntent().getParcelableExtra("folder");
@@ -61,9 +54,6 @@ public class SelectActivity extends BaseActivity {
     public void initMethod() {
         binding.rvFiles.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AllFileAdapter(this, allList, 0, position -> {
-            if (position == RecyclerView.NO_POSITION) {
-                return;
-            }
             AllFiles file = adapter.getList().get(position);
             file.setSelect(!file.isSelect());
             adapter.notifyItemChanged(position);

@@ -1,14 +1,12 @@
 package com.zalremex.pptviewer.activities;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.zalremex.pptviewer.R;
 import com.zalremex.pptviewer.baseClass.BaseActivity;
 import com.zalremex.pptviewer.databinding.ActivitySplashBinding;
-import com.zalremex.pptviewer.utils.AppPref;
 
 /**
  * The launcher: shows the splash in the saved theme, opens the home screen and closes.
@@ -25,13 +23,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void setBinding() {
-        if (AppPref.getDayNightTheme(this).equals("Light")) {
-            setTheme(R.style.Default);
-            getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        } else {
-            setTheme(R.style.Dark);
-            getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        }
+        applySavedTheme();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
     }
 

@@ -14,7 +14,6 @@ import com.zalremex.pptviewer.baseClass.BaseActivity;
 import com.zalremex.pptviewer.constant.Constant;
 import com.zalremex.pptviewer.constant.PGConstant;
 import com.zalremex.pptviewer.databinding.ActivityViewerBinding;
-import com.zalremex.pptviewer.utils.AppPref;
 
 import java.io.File;
 import java.util.Collections;
@@ -31,7 +30,7 @@ public class ViewerActivity extends BaseActivity {
 
     @Override
     public void setBinding() {
-        setTheme(Constant.LIGHT_MODE.equals(AppPref.getDayNightTheme(this)) ? R.style.Default : R.style.Dark);
+        applySavedTheme();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_viewer);
     }
 
