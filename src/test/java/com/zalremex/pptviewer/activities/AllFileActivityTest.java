@@ -4,20 +4,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.zalremex.pptviewer.Fixtures;
 import com.zalremex.pptviewer.R;
-import com.zalremex.pptviewer.constant.Constant;
 import com.zalremex.pptviewer.dao.FileDao;
 import com.zalremex.pptviewer.database.AppDatabase;
 import com.zalremex.pptviewer.model.AllFiles;
-import com.zalremex.pptviewer.model.AllFolder;
 import com.zalremex.pptviewer.utils.AppConstant;
 import com.zalremex.pptviewer.utils.AppPref;
 
@@ -26,17 +20,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import stubs.Device;
 
+import static com.zalremex.pptviewer.Fixtures.entry;
+import static com.zalremex.pptviewer.Fixtures.names;
+import static com.zalremex.pptviewer.Fixtures.rename;
+import static com.zalremex.pptviewer.Fixtures.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,61 +54,20 @@ public class AllFileActivityTest {
         beta = Fixtures.pptx(dir, "Beta.pptx", 100, "1", "2", "3");
         cedar = Fixtures.pptx(dir, "Cedar.pptx", 200, "1");
         dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).fileDao();
-        AllFolder row = new AllFolder();
-        row.fid = "1";
-        row.folderId = "work";
-        row.fname = alpha.getName();
-        row.fpath = alpha.getPath();
-        dao.insertFile(row);
-        start();
-    }
-
-    /** Starts the screen and waits for its list: Device.settle() does not wait for the loader's "AsyncTask #n" thread. */
-    private void start() {
+        Fixtures.addToFolder("work", entry(alpha, false));
         activity = Fixtures.start(AllFileActivity.class);
-        for (int i = 0; i < 300 && activity.binding.progressBar.getVisibility() == View.VISIBLE; i++) {
-            Device.settle();
-        }
     }
 
-    private List<String> names() {
-        return map(activity.adapter.getList(), AllFiles::getName);
+    private List<String> shown() {
+        return names(activity.adapter.getList());
     }
 
     private View row(int pos) {
-        return activity.binding.rvAll.findViewHolderForAdapterPosition(pos).itemView;
+        return Fixtures.row(activity.binding.rvAll, pos);
     }
 
-    private void search(String text) {
-        shadowOf(activity).clickMenuItem(R.id.search);
-        activity.searchView.setQuery(text, false);
-        Device.settle();
-    }
-
-    /** Taps the row's more button and the item of the popup menu it shows. */
     private void popup(int pos, int itemId) {
-        Fixtures.click(row(pos).findViewById(R.id.cardMore));
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
-        ListView list = find(windows.get(windows.size() - 1), ListView.class);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) {
-                list.performItemClick(null, i, i);
-            }
-        }
-        Device.settle();
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        Fixtures.popup(row(pos).findViewById(R.id.cardMore), itemId);
     }
 
     private void action(int itemId) {
@@ -120,21 +75,8 @@ public class AllFileActivityTest {
         Device.settle();
     }
 
-    private void rename(String name) {
-        ((TextView) activity.renameDialog.findViewById(R.id.etName)).setText(name);
-        Fixtures.click(activity.renameDialog.findViewById(R.id.cardSave));
-    }
-
     private static List<String> paths(List<AllFiles> files) {
-        return map(files, AllFiles::getPath);
-    }
-
-    private static List<String> map(List<AllFiles> files, Function<AllFiles, String> field) {
-        List<String> values = new ArrayList<>();
-        for (AllFiles file : files) {
-            values.add(field.apply(file));
-        }
-        return values;
+        return files.stream().map(AllFiles::getPath).collect(Collectors.toList());
     }
 
     private static boolean lit(Dialog dialog, int id) {
@@ -143,11 +85,11 @@ public class AllFileActivityTest {
 
     @Test
     public void listsNewestFirstSearchesAnyCaseAndReturnsTheCountOnBack() {
-        assertEquals(List.of("Alpha.pptx", "Cedar.pptx", "Beta.pptx"), names());
-        search("CED");
-        assertEquals(List.of("Cedar.pptx"), names());
-        search("");
-        assertEquals(List.of("Alpha.pptx", "Cedar.pptx", "Beta.pptx"), names());
+        assertEquals(List.of("Alpha.pptx", "Cedar.pptx", "Beta.pptx"), shown());
+        Fixtures.search(activity, activity.searchView, "CED");
+        assertEquals(List.of("Cedar.pptx"), shown());
+        Fixtures.search(activity, activity.searchView, "");
+        assertEquals(List.of("Alpha.pptx", "Cedar.pptx", "Beta.pptx"), shown());
 
         Fixtures.click(activity.binding.AllBack);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -160,16 +102,12 @@ public class AllFileActivityTest {
         int[][] ascending = {{0, 1, 2}, {2, 0, 1}, {1, 2, 0}, {1, 2, 0}};
         for (int k = 0; k < cards.length; k++) {
             for (boolean asc : new boolean[]{true, false}) {
-                shadowOf(activity).clickMenuItem(R.id.sort);
-                Dialog dialog = Fixtures.dialog();
-                Fixtures.click(dialog.findViewById(cards[k]));
-                Fixtures.click(dialog.findViewById(asc ? R.id.cardAsc : R.id.cardDes));
-                Fixtures.click(dialog.findViewById(R.id.SortOk));
+                Fixtures.sort(activity, cards[k], asc ? R.id.cardAsc : R.id.cardDes);
                 List<String> expected = new ArrayList<>();
                 for (int i : ascending[k]) {
                     expected.add(asc ? expected.size() : 0, ABC.get(i));
                 }
-                assertEquals("key " + k + (asc ? " ascending" : " descending"), expected, names());
+                assertEquals("key " + k + (asc ? " ascending" : " descending"), expected, shown());
             }
         }
     }
@@ -183,17 +121,14 @@ public class AllFileActivityTest {
         boolean ascending = lit(dialog, R.id.imgSizeAsc);
         assertTrue(ascending != lit(dialog, R.id.imgSizeDsc));
         Fixtures.click(dialog.findViewById(R.id.SortOk));
-        assertEquals(ascending ? ABC : List.of("Cedar.pptx", "Beta.pptx", "Alpha.pptx"), names());
+        assertEquals(ascending ? ABC : List.of("Cedar.pptx", "Beta.pptx", "Alpha.pptx"), shown());
     }
 
     @Test
     public void openingTwiceJoinsRecentOnceAndStartsTheViewer() {
         Fixtures.click(row(0));
         Fixtures.click(row(0));
-        Intent intent = Fixtures.started();
-        assertEquals(ViewerActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(alpha.getPath(), intent.getStringExtra(Constant.KEY_SELECTED_FILE_URI));
-        assertEquals("Alpha.pptx", intent.getStringExtra(Constant.KEY_SELECTED_FILE_NAME));
+        Fixtures.assertViewer(alpha);
         assertEquals(List.of(alpha.getPath()), paths(AppPref.getRecentList(activity)));
     }
 
@@ -210,13 +145,9 @@ public class AllFileActivityTest {
 
     @Test
     public void renameRefusesEmptyAndTakenNamesThenFollowsEverywhere() {
-        AllFiles opened = new AllFiles();
-        opened.setPath(alpha.getPath());
-        opened.setName(alpha.getName());
-        AppPref.saveRecentList(activity, List.of(opened));
-        opened.setFavourite(true);
-        AppPref.saveFavouriteList(activity, List.of(opened));
-        start();
+        AppPref.saveRecentList(activity, List.of(entry(alpha, false)));
+        AppPref.saveFavouriteList(activity, List.of(entry(alpha, true)));
+        activity = Fixtures.start(AllFileActivity.class);
         popup(0, R.id.Rename);
         rename("");
         assertEquals("File Name Shouldn't be Empty", ShadowToast.getTextOfLatestToast());
@@ -229,7 +160,7 @@ public class AllFileActivityTest {
         File delta = new File(dir, "Delta.pptx");
         assertTrue(delta.exists());
         assertFalse(alpha.exists());
-        assertEquals(List.of("Delta.pptx", "Cedar.pptx", "Beta.pptx"), names());
+        assertEquals(List.of("Delta.pptx", "Cedar.pptx", "Beta.pptx"), shown());
         assertEquals(List.of(delta.getPath()), paths(AppPref.getRecentList(activity)));
         assertEquals(List.of(delta.getPath()), paths(AppPref.getFavouriteList(activity)));
         assertEquals(delta.getPath(), dao.getAllFile("work").get(0).getFpath());
@@ -243,7 +174,7 @@ public class AllFileActivityTest {
         popup(0, R.id.Delete_file);
         Fixtures.click(activity.deleteDialog.findViewById(R.id.cardDelete));
         assertFalse(alpha.exists());
-        assertEquals(List.of("Cedar.pptx", "Beta.pptx"), names());
+        assertEquals(List.of("Cedar.pptx", "Beta.pptx"), shown());
         assertTrue(AppPref.getRecentList(activity).isEmpty());
         assertTrue(AppPref.getFavouriteList(activity).isEmpty());
         assertTrue(dao.getAllFile("work").isEmpty());
@@ -253,10 +184,9 @@ public class AllFileActivityTest {
     public void infoShowsTheFileAndShareSendsItsContentUri() {
         popup(1, R.id.info_file);
         Dialog info = Fixtures.dialog();
-        assertEquals("Cedar.pptx", ((TextView) info.findViewById(R.id.fileName)).getText().toString());
-        assertEquals(cedar.getPath(), ((TextView) info.findViewById(R.id.filePath)).getText().toString());
-        assertEquals(AppConstant.convertStorage(cedar.length()),
-                ((TextView) info.findViewById(R.id.fileSize)).getText().toString());
+        assertEquals("Cedar.pptx", text(info.findViewById(R.id.fileName)));
+        assertEquals(cedar.getPath(), text(info.findViewById(R.id.filePath)));
+        assertEquals(AppConstant.convertStorage(cedar.length()), text(info.findViewById(R.id.fileSize)));
 
         popup(1, R.id.ShareFile);
         Intent send = Fixtures.started().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -283,13 +213,13 @@ public class AllFileActivityTest {
         Fixtures.click(Fixtures.dialog().findViewById(R.id.cardDelete));
         assertFalse(alpha.exists());
         assertFalse(beta.exists());
-        assertEquals(List.of("Cedar.pptx"), names());
+        assertEquals(List.of("Cedar.pptx"), shown());
     }
 
     /** Issue 8 item 4: a long press while searching selects the row shown, not the row of the full list. */
     @Test
     public void longPressWhileSearchingSelectsTheRowShown() {
-        search("c");
+        Fixtures.search(activity, activity.searchView, "c");
         row(0).performLongClick();
         Device.settle();
         assertEquals(View.VISIBLE, row(0).findViewById(R.id.llSelect).getVisibility());

@@ -4,13 +4,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.MenuItem;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.zalremex.pptviewer.Fixtures;
 import com.zalremex.pptviewer.R;
 import com.zalremex.pptviewer.constant.Constant;
 import com.zalremex.pptviewer.database.AppDatabase;
@@ -23,23 +19,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
 import stubs.Device;
 
+import static com.zalremex.pptviewer.Fixtures.assertViewer;
 import static com.zalremex.pptviewer.Fixtures.click;
 import static com.zalremex.pptviewer.Fixtures.dialog;
 import static com.zalremex.pptviewer.Fixtures.pptx;
+import static com.zalremex.pptviewer.Fixtures.rename;
+import static com.zalremex.pptviewer.Fixtures.rowNames;
+import static com.zalremex.pptviewer.Fixtures.search;
+import static com.zalremex.pptviewer.Fixtures.sort;
 import static com.zalremex.pptviewer.Fixtures.start;
 import static com.zalremex.pptviewer.Fixtures.started;
 import static com.zalremex.pptviewer.Fixtures.storage;
+import static com.zalremex.pptviewer.Fixtures.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -76,12 +76,9 @@ public class AllFolderActivityTest {
     public void searchesAndSorts() {
         add(folder("Home"), 0);
         AllFolderActivity screen = add(work, 1, 2);
-        screen.onOptionsItemSelected(new RoboMenuItem(R.id.search));
-        screen.searchView.setQuery("C", false);
-        Device.settle();
+        search(screen, screen.searchView, "C");
         assertEquals(List.of("c.pptx"), names(screen));
-        screen.searchView.setQuery(" ", false);
-        Device.settle();
+        search(screen, screen.searchView, " ");
         assertEquals(Arrays.asList("b.pptx", "c.pptx"), names(screen));
 
         sort(screen, R.id.cardName, R.id.cardDes);
@@ -110,19 +107,17 @@ public class AllFolderActivityTest {
         add(home, 0);
         AllFolderActivity screen = add(work, 0, 1);
         popup(screen, 0, R.id.Rename);
-        ((TextView) dialog().findViewById(R.id.etName)).setText("b");
-        click(dialog().findViewById(R.id.cardSave));
+        rename("b");
         assertEquals("Name Already Available", ShadowToast.getTextOfLatestToast());
         popup(screen, 0, R.id.Rename);
-        ((TextView) dialog().findViewById(R.id.etName)).setText("talk");
-        click(dialog().findViewById(R.id.cardSave));
+        rename("talk");
 
         File talk = new File(dir, "talk.pptx");
         assertTrue(talk.exists());
         assertFalse(new File(dir, "a.pptx").exists());
         assertEquals(Arrays.asList("talk.pptx", "b.pptx"), names(screen));
         click(row(open(home), 0));
-        assertEquals(talk.getPath(), started().getStringExtra(Constant.KEY_SELECTED_FILE_URI));
+        assertViewer(talk);
     }
 
     @Test
@@ -140,10 +135,7 @@ public class AllFolderActivityTest {
         AllFolderActivity screen = add(work, 1);
         File b = new File(dir, "b.pptx");
         popup(screen, 0, R.id.open_file);
-        Intent viewer = started();
-        assertEquals(ViewerActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals(b.getPath(), viewer.getStringExtra(Constant.KEY_SELECTED_FILE_URI));
-        assertEquals("b.pptx", viewer.getStringExtra(Constant.KEY_SELECTED_FILE_NAME));
+        assertViewer(b);
 
         popup(screen, 0, R.id.info_file);
         Dialog info = dialog();
@@ -163,8 +155,7 @@ public class AllFolderActivityTest {
         AllFolderActivity screen = add(work, 2);
         click(row(screen, 0));
         click(row(screen, 0));
-        Intent viewer = started();
-        assertEquals(new File(dir, "c.pptx").getPath(), viewer.getStringExtra(Constant.KEY_SELECTED_FILE_URI));
+        assertViewer(new File(dir, "c.pptx"));
         List<AllFiles> recent = AppPref.getRecentList(app);
         assertEquals(1, recent.size());
         assertEquals("c.pptx", recent.get(0).getName());
@@ -187,7 +178,7 @@ public class AllFolderActivityTest {
         Intent pick = shadowOf(screen).getNextStartedActivity();
         SelectActivity select = start(SelectActivity.class, pick);
         for (int i : rows) {
-            click(row(select.findViewById(R.id.rvFiles), i).findViewById(R.id.selectClick));
+            click(Fixtures.row(select.findViewById(R.id.rvFiles), i).findViewById(R.id.selectClick));
         }
         click(select.findViewById(R.id.txtAdd));
         assertTrue(select.isFinishing());
@@ -196,46 +187,15 @@ public class AllFolderActivityTest {
         return screen;
     }
 
-    private static void sort(AllFolderActivity screen, int key, int direction) {
-        screen.onOptionsItemSelected(new RoboMenuItem(R.id.sort));
-        Dialog sort = dialog();
-        click(sort.findViewById(key));
-        click(sort.findViewById(direction));
-        click(sort.findViewById(R.id.SortOk));
-    }
-
-    /** Taps a row's more button and the popup's item with this id. */
     private static void popup(AllFolderActivity screen, int position, int id) {
-        click(row(screen, position).findViewById(R.id.cardMore));
-        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == id) {
-                list.performItemClick(null, i, 0);
-            }
-        }
-        Device.settle();
+        Fixtures.popup(row(screen, position).findViewById(R.id.cardMore), id);
     }
 
     private static View row(AllFolderActivity screen, int position) {
-        return row(screen.findViewById(R.id.AddList), position);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return Fixtures.row(screen.findViewById(R.id.AddList), position);
     }
 
     private static List<String> names(AllFolderActivity screen) {
-        RecyclerView list = screen.findViewById(R.id.AddList);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            names.add(text(row(list, i).findViewById(R.id.txtName)));
-        }
-        return names;
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
+        return rowNames(screen.findViewById(R.id.AddList));
     }
 }

@@ -2,6 +2,8 @@ package com.zalremex.pptviewer.activities;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zalremex.pptviewer.R;
 import com.zalremex.pptviewer.dao.FileDao;
 import com.zalremex.pptviewer.database.AppDatabase;
@@ -19,19 +21,18 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.zalremex.pptviewer.Fixtures.addToFolder;
 import static com.zalremex.pptviewer.Fixtures.click;
 import static com.zalremex.pptviewer.Fixtures.dialog;
+import static com.zalremex.pptviewer.Fixtures.entry;
+import static com.zalremex.pptviewer.Fixtures.names;
+import static com.zalremex.pptviewer.Fixtures.popup;
 import static com.zalremex.pptviewer.Fixtures.pptx;
+import static com.zalremex.pptviewer.Fixtures.rename;
+import static com.zalremex.pptviewer.Fixtures.row;
+import static com.zalremex.pptviewer.Fixtures.search;
 import static com.zalremex.pptviewer.Fixtures.start;
 import static com.zalremex.pptviewer.Fixtures.storage;
-import static com.zalremex.pptviewer.activities.RecentActivityTest.entry;
-import static com.zalremex.pptviewer.activities.RecentActivityTest.folder;
-import static com.zalremex.pptviewer.activities.RecentActivityTest.names;
-import static com.zalremex.pptviewer.activities.RecentActivityTest.popup;
-import static com.zalremex.pptviewer.activities.RecentActivityTest.rename;
-import static com.zalremex.pptviewer.activities.RecentActivityTest.row;
-import static com.zalremex.pptviewer.activities.RecentActivityTest.search;
-import static com.zalremex.pptviewer.activities.RecentActivityTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,11 +60,11 @@ public class FavouriteActivityTest {
     public void listsTheFavouritesAndTheHeartTakesARowOff() {
         AppPref.saveRecentList(app, Arrays.asList(b));
         FavouriteActivity screen = start(FavouriteActivity.class);
-        assertEquals("[Apple.pptx, Bob.pptx, Cid.pptx]", names(shown(screen, R.id.recyclerFavourite)));
+        assertEquals(List.of("Apple.pptx", "Bob.pptx", "Cid.pptx"), names(screen.adapter.getList()));
 
-        click(row(screen, R.id.recyclerFavourite, 1).findViewById(R.id.cardLike));
-        assertEquals("[Apple.pptx, Cid.pptx]", names(shown(screen, R.id.recyclerFavourite)));
-        assertEquals("[Apple.pptx, Cid.pptx]", names(AppPref.getFavouriteList(app)));
+        click(row(screen.findViewById(R.id.recyclerFavourite), 1).findViewById(R.id.cardLike));
+        assertEquals(List.of("Apple.pptx", "Cid.pptx"), names(screen.adapter.getList()));
+        assertEquals(List.of("Apple.pptx", "Cid.pptx"), names(AppPref.getFavouriteList(app)));
         assertFalse(AppPref.getRecentList(app).get(0).isFavourite());
     }
 
@@ -71,13 +72,12 @@ public class FavouriteActivityTest {
     @Test
     public void unheartingWhileSearchingClearsThatFileInFoldersAndRecent() {
         AppPref.saveRecentList(app, Arrays.asList(a, c));
-        folder(a, "f1");
-        folder(c, "f1");
+        addToFolder("f1", a, c);
         FavouriteActivity screen = start(FavouriteActivity.class);
         search(screen, screen.searchView, "c");
 
-        click(row(screen, R.id.recyclerFavourite, 0).findViewById(R.id.cardLike));
-        assertEquals("[Apple.pptx, Bob.pptx]", names(AppPref.getFavouriteList(app)));
+        click(row(screen.findViewById(R.id.recyclerFavourite), 0).findViewById(R.id.cardLike));
+        assertEquals(List.of("Apple.pptx", "Bob.pptx"), names(AppPref.getFavouriteList(app)));
         List<AllFolder> hearted = rows.getFavourite("f1");
         assertEquals(1, hearted.size());
         assertEquals("Apple.pptx", hearted.get(0).getFname());
@@ -91,27 +91,28 @@ public class FavouriteActivityTest {
     public void deleteTakesTheFileOutOfFavouritesAndFoldersAndLeavesRecent() throws Exception {
         AppPref.saveRecentList(app, Arrays.asList(entry(pptx(dir, "Xeno.pptx", 400), false),
                 entry(pptx(dir, "Yak.pptx", 500), false)));
-        folder(a, "f1");
+        addToFolder("f1", a);
         FavouriteActivity screen = start(FavouriteActivity.class);
 
-        popup(row(screen, R.id.recyclerFavourite, 0), R.id.Delete_file);
+        popup(row(screen.findViewById(R.id.recyclerFavourite), 0).findViewById(R.id.cardMore), R.id.Delete_file);
         click(dialog().findViewById(R.id.cardDelete));
-        assertEquals("[Bob.pptx, Cid.pptx]", names(shown(screen, R.id.recyclerFavourite)));
-        assertEquals("[Bob.pptx, Cid.pptx]", names(AppPref.getFavouriteList(app)));
-        assertEquals("[Xeno.pptx, Yak.pptx]", names(AppPref.getRecentList(app)));
+        assertEquals(List.of("Bob.pptx", "Cid.pptx"), names(screen.adapter.getList()));
+        assertEquals(List.of("Bob.pptx", "Cid.pptx"), names(AppPref.getFavouriteList(app)));
+        assertEquals(List.of("Xeno.pptx", "Yak.pptx"), names(AppPref.getRecentList(app)));
         assertTrue(rows.getAllFile("f1").isEmpty());
     }
 
     /** Issue 8.8: the folder rows got the new name without its extension. */
     @Test
     public void renameMovesTheFileAndFollowsInFavouritesAndFolders() {
-        folder(a, "f1");
+        addToFolder("f1", a);
         FavouriteActivity screen = start(FavouriteActivity.class);
 
-        rename(row(screen, R.id.recyclerFavourite, 0), "Zed");
+        popup(row(screen.findViewById(R.id.recyclerFavourite), 0).findViewById(R.id.cardMore), R.id.Rename);
+        rename("Zed");
         File zed = new File(dir, "Zed.pptx");
         assertTrue(zed.exists());
-        assertEquals("[Zed.pptx, Bob.pptx, Cid.pptx]", names(AppPref.getFavouriteList(app)));
+        assertEquals(List.of("Zed.pptx", "Bob.pptx", "Cid.pptx"), names(AppPref.getFavouriteList(app)));
         AllFolder row = rows.getAllFile("f1").get(0);
         assertEquals("Zed.pptx", row.getFname());
         assertEquals(zed.getPath(), row.getFpath());
@@ -120,11 +121,12 @@ public class FavouriteActivityTest {
     /** Issue 8.7: after a rename, the heart saved a stale copy of the favourites. */
     @Test
     public void aFileUnheartedAfterARenameStaysOff() {
-        FavouriteActivity screen = start(FavouriteActivity.class);
-        rename(row(screen, R.id.recyclerFavourite, 0), "Zed");
-        click(row(screen, R.id.recyclerFavourite, 1).findViewById(R.id.cardLike));
+        RecyclerView list = start(FavouriteActivity.class).findViewById(R.id.recyclerFavourite);
+        popup(row(list, 0).findViewById(R.id.cardMore), R.id.Rename);
+        rename("Zed");
+        click(row(list, 1).findViewById(R.id.cardLike));
 
         FavouriteActivity again = start(FavouriteActivity.class);
-        assertEquals("[Zed.pptx, Cid.pptx]", names(shown(again, R.id.recyclerFavourite)));
+        assertEquals(List.of("Zed.pptx", "Cid.pptx"), names(again.adapter.getList()));
     }
 }

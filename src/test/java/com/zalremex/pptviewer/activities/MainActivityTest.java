@@ -9,20 +9,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.Settings;
-import android.view.MenuItem;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalremex.pptviewer.Fixtures;
 import com.zalremex.pptviewer.R;
 import com.zalremex.pptviewer.constant.Constant;
 import com.zalremex.pptviewer.database.AppDatabase;
-import com.zalremex.pptviewer.model.AllFiles;
-import com.zalremex.pptviewer.model.AllFolder;
 import com.zalremex.pptviewer.model.FolderModel;
 import com.zalremex.pptviewer.utils.AppConstant;
 import com.zalremex.pptviewer.utils.AppPref;
@@ -36,13 +31,13 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import stubs.Device;
 
+import static com.zalremex.pptviewer.Fixtures.entry;
+import static com.zalremex.pptviewer.Fixtures.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -68,8 +63,8 @@ public class MainActivityTest {
     public void launcherOpensHomeWithFoldersCountsAndStorage() throws Exception {
         File a = Fixtures.pptx(dir, "a.pptx", 100, "A");
         Fixtures.ppt(dir, "b.ppt", 200, "B");
-        AppPref.saveRecentList(app, Collections.singletonList(entry(a)));
-        AppPref.saveFavouriteList(app, Arrays.asList(entry(a), entry(new File(dir, "gone.pptx"))));
+        AppPref.saveRecentList(app, Collections.singletonList(entry(a, false)));
+        AppPref.saveFavouriteList(app, Arrays.asList(entry(a, false), entry(new File(dir, "gone.pptx"), false)));
         folder("Work");
         // 1000 blocks of 4096 bytes, 250 of them free: 3.9 MB, 2.9 MB used
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 250, 250);
@@ -77,11 +72,11 @@ public class MainActivityTest {
         assertTrue(splash.isFinishing());
         MainActivity home = Fixtures.start(MainActivity.class, Fixtures.started());
         assertRows(home, "Work");
-        assertEquals("(2)", home.binding.includeMain.txtTotalAllFile.getText().toString());
-        assertEquals("(1)", home.binding.includeMain.ResNum.getText().toString());
-        assertEquals("(1)", home.binding.includeMain.FavNum.getText().toString());
+        assertEquals("(2)", text(home.binding.includeMain.txtTotalAllFile));
+        assertEquals("(1)", text(home.binding.includeMain.ResNum));
+        assertEquals("(1)", text(home.binding.includeMain.FavNum));
         assertEquals(1, AppPref.getFavouriteList(app).size());
-        assertEquals("2.9 MB of 3.9 MB used", home.binding.txtSize.getText().toString());
+        assertEquals("2.9 MB of 3.9 MB used", text(home.binding.txtSize));
     }
 
     @Test
@@ -110,7 +105,7 @@ public class MainActivityTest {
         shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null);
         Device.settle();
         assertFalse(ask.isShowing());
-        assertEquals("(1)", home.binding.includeMain.txtTotalAllFile.getText().toString());
+        assertEquals("(1)", text(home.binding.includeMain.txtTotalAllFile));
     }
 
     @Test
@@ -122,7 +117,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void createFolderRefusesAnEmptyName() throws Exception {
+    public void createFolderRefusesAnEmptyName() {
         MainActivity home = Fixtures.start(MainActivity.class);
         assertEquals(View.VISIBLE, home.binding.includeMain.relNoData.getVisibility());
         Fixtures.click(home.binding.includeMain.addFolder);
@@ -139,13 +134,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void renameFolderRefusesAnEmptyName() throws Exception {
+    public void renameFolderRefusesAnEmptyName() {
         folder("Work");
         MainActivity home = Fixtures.start(MainActivity.class);
         menu(home, 0, R.id.menu_rename);
         Dialog rename = Fixtures.dialog();
         TextView name = rename.findViewById(R.id.etName);
-        assertEquals("Work", name.getText().toString());
+        assertEquals("Work", text(name));
         name.setText("");
         Fixtures.click(rename.findViewById(R.id.cardSave));
         assertEquals("Folder Name can't empty", ShadowToast.getTextOfLatestToast());
@@ -231,14 +226,13 @@ public class MainActivityTest {
         File pdf = Fixtures.file(dir, "doc.pdf", "%PDF-1.4");
         File deck = Fixtures.pptx(dir, "deck.pptx", 100, "A");
         MainActivity home = Fixtures.start(MainActivity.class);
-        Intent open = pick(home, pdf);
+        pick(home, pdf);
+        Intent open = Fixtures.started();
         assertEquals(PdfViewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(Uri.fromFile(pdf).toString(), open.getStringExtra(Constant.KEY_SELECTED_FILE_URI));
         assertEquals("doc.pdf", open.getStringExtra(Constant.KEY_SELECTED_FILE_NAME));
-        open = pick(home, deck);
-        assertEquals(ViewerActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(deck.getPath(), open.getStringExtra(Constant.KEY_SELECTED_FILE_URI));
-        assertEquals("deck.pptx", open.getStringExtra(Constant.KEY_SELECTED_FILE_NAME));
+        pick(home, deck);
+        Fixtures.assertViewer(deck);
     }
 
     /** First back asks for a rating; after a favourite it asks once more; once rated it leaves. */
@@ -274,62 +268,27 @@ public class MainActivityTest {
     }
 
     /** The drawer's storage entry, and the picker answering with the file. */
-    private static Intent pick(MainActivity home, File file) {
+    private static void pick(MainActivity home, File file) {
         Fixtures.click(home.binding.storage);
         Intent get = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, get.getAction());
         shadowOf(home).receiveResult(get, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         Device.settle();
-        return Fixtures.started();
     }
 
     /** Taps a folder row's menu and the item with the id in the popup it shows. */
-    private void menu(MainActivity home, int row, int item) {
-        Fixtures.click(home.binding.includeMain.rvFolder.getChildAt(row).findViewById(R.id.llMenu));
-        ListView list = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < list.getCount(); i++) {
-            if (((MenuItem) list.getItemAtPosition(i)).getItemId() == item) {
-                list.performItemClick(null, i, i);
-            }
-        }
-        Device.settle();
+    private static void menu(MainActivity home, int row, int item) {
+        Fixtures.popup(Fixtures.row(home.binding.includeMain.rvFolder, row).findViewById(R.id.llMenu), item);
     }
 
-    /** The folder rows shown, once the adapter's filter (on its own thread) has published. */
-    private static void assertRows(MainActivity home, String... expected) throws InterruptedException {
-        for (int i = 0; i < 100 && !names(home).equals(Arrays.asList(expected)); i++) {
-            Thread.sleep(10);
-            Device.settle();
-        }
-        assertEquals(Arrays.asList(expected), names(home));
-    }
-
-    private static AllFiles entry(File file) {
-        AllFiles f = new AllFiles();
-        f.setName(file.getName());
-        f.setPath(file.getPath());
-        return f;
+    private static void assertRows(MainActivity home, String... expected) {
+        assertEquals(Arrays.asList(expected), Fixtures.rowNames(home.binding.includeMain.rvFolder));
     }
 
     private void folder(String name, File... files) {
-        FolderModel folder = new FolderModel(name + "-id", name);
-        db.folderDao().insertFolder(folder);
+        db.folderDao().insertFolder(new FolderModel(name + "-id", name));
         for (File file : files) {
-            AllFolder row = new AllFolder();
-            row.fid = folder.getId() + file.getName();
-            row.folderId = folder.getId();
-            row.fname = file.getName();
-            row.fpath = file.getPath();
-            db.fileDao().insertFile(row);
+            Fixtures.addToFolder(name + "-id", entry(file, false));
         }
-    }
-
-    private static List<String> names(MainActivity home) {
-        RecyclerView rv = home.binding.includeMain.rvFolder;
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            names.add(((TextView) rv.getChildAt(i).findViewById(R.id.txtName)).getText().toString());
-        }
-        return names;
     }
 }

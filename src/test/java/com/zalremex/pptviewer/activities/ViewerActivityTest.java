@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.zalremex.pptviewer.Fixtures;
 import com.zalremex.pptviewer.utils.AppConstant;
@@ -42,7 +41,7 @@ public class ViewerActivityTest {
     private static List<String> texts(LinearLayout pages) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < pages.getChildCount(); i++) {
-            texts.add(((TextView) pages.getChildAt(i)).getText().toString());
+            texts.add(Fixtures.text(pages.getChildAt(i)));
         }
         return texts;
     }

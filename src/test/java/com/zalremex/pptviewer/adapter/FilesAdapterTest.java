@@ -1,13 +1,11 @@
 package com.zalremex.pptviewer.adapter;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalremex.pptviewer.Fixtures;
-import com.zalremex.pptviewer.R;
 import com.zalremex.pptviewer.model.FilesModel;
 
 import org.junit.Test;
@@ -35,11 +33,8 @@ public class FilesAdapterTest {
         list.setAdapter(adapter);
         activity.setContentView(list);
         Device.settle();
-        for (int i = 0; i < rows.size(); i++) {
-            TextView name = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtName);
-            assertEquals(rows.get(i).getName(), name.getText().toString());
-        }
-        Fixtures.click(list.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(List.of("Docs", "Slides"), Fixtures.rowNames(list));
+        Fixtures.click(Fixtures.row(list, 1));
     }
 
     @Test

@@ -10,10 +10,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import static com.zalremex.pptviewer.Fixtures.entry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,9 +30,8 @@ public class FileDaoTest {
         FileDao files = db.fileDao();
         db.folderDao().insertFolder(new FolderModel("w", "Work"));
         db.folderDao().insertFolder(new FolderModel("h", "Home"));
-        files.insertFile(row("1", "w", "/s/deck.pptx"));
-        files.insertFile(row("2", "w", "/s/x.ppt"));
-        files.insertFile(row("3", "h", "/s/deck.pptx"));
+        Fixtures.addToFolder("w", entry(new File("/s/deck.pptx"), false), entry(new File("/s/x.ppt"), false));
+        Fixtures.addToFolder("h", entry(new File("/s/deck.pptx"), false));
 
         assertEquals("2", db.folderDao().getFileCount("w"));
         assertEquals(1, files.isContainFile("/s/deck.pptx", "h"));
@@ -50,15 +51,6 @@ public class FileDaoTest {
         files.deleteFileByFolderID("w");
         assertEquals("0", db.folderDao().getFileCount("w"));
         assertEquals("1", db.folderDao().getFileCount("h"));
-    }
-
-    private static AllFolder row(String fid, String folderId, String path) {
-        AllFolder row = new AllFolder();
-        row.fid = fid;
-        row.folderId = folderId;
-        row.setFname(path.substring(3));
-        row.setFpath(path);
-        return row;
     }
 
     private static List<String> paths(List<AllFolder> rows) {

@@ -48,20 +48,9 @@ public class DocumentFetcherTest {
     }
 
     private List<String> fetch(String search, List<AllFiles> found) {
-        boolean[] done = {false};
-        new DocumentFetcher(host, 4, FileRoot.PPT, search, DocumentFetcher.ORDER_AZ, docs -> {
-            found.addAll(docs);
-            done[0] = true;
-        });
-        // Device.settle() does not wait for the loader's "AsyncTask #n" thread.
-        for (int i = 0; i < 300 && !done[0]; i++) {
-            Device.settle();
-        }
-        List<String> names = new ArrayList<>();
-        for (AllFiles file : found) {
-            names.add(file.getName());
-        }
-        return names;
+        new DocumentFetcher(host, 4, FileRoot.PPT, search, DocumentFetcher.ORDER_AZ, found::addAll);
+        Device.settle();
+        return Fixtures.names(found);
     }
 
     @Test
