@@ -99,7 +99,11 @@ public class AllFileActivityTest {
     @Test
     public void sortsByEachKeyInBothDirectionsThroughTheDialog() {
         int[] cards = {R.id.cardName, R.id.cardSize, R.id.cardModified, R.id.cardCreateDate};
-        int[][] ascending = {{0, 1, 2}, {2, 0, 1}, {1, 2, 0}, {1, 2, 0}};
+        long[] created = {1, 3, 2}; // Alpha, Beta, Cedar: another order than their modified dates
+        for (AllFiles file : activity.allList) {
+            file.setDateTime(created[ABC.indexOf(file.getName())]);
+        }
+        int[][] ascending = {{0, 1, 2}, {2, 0, 1}, {1, 2, 0}, {0, 2, 1}};
         for (int k = 0; k < cards.length; k++) {
             for (boolean asc : new boolean[]{true, false}) {
                 Fixtures.sort(activity, cards[k], asc ? R.id.cardAsc : R.id.cardDes);
