@@ -56,7 +56,7 @@ public class AllFileActivity extends BaseActivity implements View.OnClickListene
     ActivityAllFileBinding binding;
     Context context;
     /**
-     * These default to 0 and are only set by checkPrefPos when the model is found.
+     * Set by checkPrefPos before a rename: the model's position in each list, or -1.
      */
     int favPos, recentPos;
     String extension, fileName;
@@ -901,10 +901,11 @@ public class AllFileActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * A position is only overwritten when the model is found. Otherwise recentPos and favPos keep
-     * their previous values.
+     * A position is -1 unless the model is found in that list.
      */
     private void checkPrefPos(AllFiles oldModel) {
+        recentPos = -1;
+        favPos = -1;
         if (recentList.size() > 0) {
             if (recentList.contains(oldModel)) {
                 recentPos = recentList.indexOf(oldModel);
@@ -919,17 +920,18 @@ public class AllFileActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Entries are replaced by position, using the positions recorded by checkPrefPos before the
-     * rename. Each changed list is saved.
+     * rename, as the entry may be the renamed object itself and no longer match oldModel. Each
+     * changed list is saved.
      */
     private void checkRenameList(int recentPos, int favPos, AllFiles newModel, AllFiles oldModel) {
         if (recentList.size() > 0) {
-            if (recentList.contains(oldModel)) {
+            if (recentPos != -1) {
                 recentList.set(recentPos, newModel);
                 AppPref.saveRecentList(AllFileActivity.this, recentList);
             }
         }
         if (favList.size() > 0) {
-            if (favList.contains(oldModel)) {
+            if (favPos != -1) {
                 favList.set(favPos, newModel);
                 AppPref.saveFavouriteList(AllFileActivity.this, favList);
             }

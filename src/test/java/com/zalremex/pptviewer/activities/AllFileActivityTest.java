@@ -171,6 +171,21 @@ public class AllFileActivityTest {
         assertEquals("Delta.pptx", dao.getAllFile("work").get(0).getFname());
     }
 
+    /** Issue 11: the lists share the row's object, which the rename changes in place; a later rename of another file leaves them alone. */
+    @Test
+    public void renameOfADeckOpenedAndHeartedInThisVisitFollowsInRecentAndFavourites() {
+        Fixtures.click(row(0));
+        Fixtures.click(row(0).findViewById(R.id.cardLike));
+        popup(0, R.id.Rename);
+        rename("Delta");
+        popup(1, R.id.Rename);
+        rename("Elm");
+        String delta = new File(dir, "Delta.pptx").getPath();
+        assertEquals(List.of(delta), paths(AppPref.getRecentList(activity)));
+        assertEquals(List.of(delta), paths(AppPref.getFavouriteList(activity)));
+        assertEquals("Delta.pptx", AppPref.getFavouriteList(activity).get(0).getName());
+    }
+
     @Test
     public void deleteRemovesTheFileFromDiskListsAndFolderRows() {
         Fixtures.click(row(0));
