@@ -656,7 +656,6 @@ public class AllFileActivity extends BaseActivity implements View.OnClickListene
                                 if (isSearch) {
                                     if (pos1 != -1) {
                                         allList.remove(pos1);
-                                        adapter.notifyItemRemoved(pos1);
                                     }
                                 }
 
@@ -799,7 +798,7 @@ public class AllFileActivity extends BaseActivity implements View.OnClickListene
                         if (newFileName.endsWith(extension)) {
                             newFileName = newFileName.replace(newFileName.substring(newFileName.lastIndexOf(".")), "");
                         }
-                        if (!fileName.equalsIgnoreCase(newFileName)) {
+                        if (!fileName.equalsIgnoreCase(newFileName + extension)) {
                             // The old values are copied into oldModel before the list entry is
                             // changed in place. The file move and the database update below need
                             // the old path.
@@ -810,8 +809,13 @@ public class AllFileActivity extends BaseActivity implements View.OnClickListene
                             File fileTo = new File(fileDirectory, newFileName + extension);
                             String newFileNames = newFileName + extension;
                             // The rename is refused when a file with the target name already
-                            // exists in the same folder. Nothing is changed in that case.
+                            // exists in the same folder, or when the file can't be moved on disk.
+                            // Nothing is changed in either case.
                             if (!fileTo.exists()) {
+                                if (!fileFrom.renameTo(fileTo)) {
+                                    Toast.makeText(AllFileActivity.this, "File can't be renamed", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 // recentPos and favPos are looked up before the entries are
                                 // changed. checkRenameList later replaces entries at these
                                 // positions.
@@ -852,7 +856,6 @@ public class AllFileActivity extends BaseActivity implements View.OnClickListene
                                 }
                                 // The database row is found by the old path, so fileOldPath is
                                 // captured before the model's path is overwritten.
-                                fileFrom.renameTo(fileTo);
                                 database.fileDao().renameFile(fileOldPath, newFileNames,fileTo.getPath());
                                 AppConstant.refreshFiles(AllFileActivity.this,fileTo);
                                     if (recentPos !=-1 || favPos !=-1){
@@ -1003,7 +1006,6 @@ public class AllFileActivity extends BaseActivity implements View.OnClickListene
                     if (isSearch) {
                         if (pos2 != -1) {
                             allList.remove(pos2);
-                            adapter.notifyItemRemoved(pos2);
                         }
                     }
 

@@ -836,9 +836,12 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
                 if (!newFile.exists()) {
                     // The snapshot must be taken before the model's name and path are rewritten,
                     // so it still holds the old path used to find entries in favList and
-                    // recentList.
+                    // recentList. A file that can't be moved on disk changes nothing.
                     oldFileData = getOldData(post);
-                    selectedFile.renameTo(newFile);
+                    if (!selectedFile.renameTo(newFile)) {
+                        Toast.makeText(context, "File can't be renamed", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     AppConstant.refreshFiles(context, newFile);
                     int listPos = allList.indexOf(allFiles);
                     int filterPos = adapter.getFilterList().indexOf(allFiles);
@@ -932,17 +935,16 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
                 // not touched.
                 database.fileDao().DeleteFile(allFiles);
 
-                // Both positions are read before any removal, because removing shifts later items
+                // The position is read before the removal, because removing shifts later items
                 // and indexOf would then return a different index or -1.
                 int filterPos = adapter.getFilterList().indexOf(allFiles);
-                int main = allList.indexOf(allFiles);
 
                 adapter.getFilterList().remove(allFiles);
                 adapter.notifyItemRemoved(filterPos);
                 if (isSearch) {
-                    // allList is trimmed only while a search is active.
+                    // allList is trimmed only while a search is active. The list shown is the
+                    // filtered one, so its removal above is the only one the adapter is told of.
                     allList.remove(allFiles);
-                    adapter.notifyItemRemoved(main);
                 }
 
 

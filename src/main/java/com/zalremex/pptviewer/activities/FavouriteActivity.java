@@ -654,7 +654,7 @@ public class FavouriteActivity extends BaseActivity implements View.OnClickListe
                         changedName = changedName.replace(newExt, "");
                     }
 
-                    if (fileName.equalsIgnoreCase(changedName)) {
+                    if (fileName.equalsIgnoreCase(changedName + extension)) {
 
                     } else {
                         String parent = new File(adapter.getList().get(post).getPath()).getParent();
@@ -670,7 +670,10 @@ public class FavouriteActivity extends BaseActivity implements View.OnClickListe
                             // recentList and the ppt list. This works only if AllFiles equality
                             // looks at the copied fields.
                             getOldModelsData(post);
-                            oldFile.renameTo(newFile);
+                            if (!oldFile.renameTo(newFile)) {
+                                Toast.makeText(context, "File can't be renamed", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             AppConstant.refreshFiles(context, newFile);
                             int positionOfFav = adapter.getList().indexOf(adapter.getList().get(post));
 
@@ -808,7 +811,7 @@ public class FavouriteActivity extends BaseActivity implements View.OnClickListe
 
 
         if (path.toLowerCase().endsWith(Constant.pptPattern) || path.toLowerCase().endsWith(Constant.pptxPattern)) {
-            renameList(((MainActivity) context).pptList, path, changedName, currentMiili, oldData);
+            renameList(MainActivity.getInstance().pptList, path, changedName, currentMiili, oldData);
         }
     }
 

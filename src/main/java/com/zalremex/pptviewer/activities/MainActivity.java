@@ -374,7 +374,10 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 if (intent1 != null) {
                     uri = intent1.getData();
                     path = FileUtils.getPath(MainActivity.this, uri);
-                    String subs = path.substring(path.lastIndexOf("."));
+                    if (path == null) {
+                        path = uri.getPath();
+                    }
+                    String subs = path.contains(".") ? path.substring(path.lastIndexOf(".")) : "";
                     File file = new File(path);
                     String fileName = file.getName();
                     if (subs.equalsIgnoreCase(".pdf") || subs.equalsIgnoreCase(".PDF")) {
@@ -495,12 +498,13 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     /**
-     * Asks again after a denial. If a permission is permanently denied, the system no longer shows
-     * the prompt, so the app-settings dialog is offered instead.
+     * Asks once more after the first denial. If a permission is permanently denied, the system no
+     * longer shows the prompt, so the app-settings dialog is offered instead.
      */
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (isPermissionGiven) {
+            isPermissionGiven = false;
             readWritePermission();
             if (!(isPErm)) {
                 if (EasyPermissions.somePermissionPermanentlyDenied
@@ -516,6 +520,13 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The folder query may still be running; its result must not reach this screen's views.
+        disposable.dispose();
+        super.onDestroy();
     }
 
 
@@ -608,8 +619,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     public void restartApp() {
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.finish();
         startActivity(intent);
     }
@@ -886,13 +897,12 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 // The folder's file rows are deleted before the folder row itself.
                 database.fileDao().deleteFileByFolderID(folderModel.getId());
                 database.folderDao().deleteFolder(folderModel);
-                // Both positions are read before anything is removed; after removal, indexOf would
-                // return -1.
+                // The position is read before anything is removed; after removal, indexOf would
+                // return -1. While searching, the rows shown are the filtered list, so only its
+                // removal is told to the adapter.
                 int pos1 = adapter.getFilterList().indexOf(folderModel);
-                int pos = folderModelList.indexOf(folderModel);
                 if (isSearch) {
                     folderModelList.remove(folderModel);
-                    adapter.notifyItemRemoved(pos);
                 }
                 adapter.getFilterList().remove(folderModel);
                 adapter.notifyItemRemoved(pos1);

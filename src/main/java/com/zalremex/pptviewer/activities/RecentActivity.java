@@ -692,7 +692,7 @@ public class RecentActivity extends BaseActivity implements View.OnClickListener
                         newFileName = newFileName.replace(fileNameWithoutExt, "");
                     }
 
-                    if (!fileName.equalsIgnoreCase(newFileName)) {
+                    if (!fileName.equalsIgnoreCase(newFileName + extension)) {
 
                         String path = new File(adapter.getList().get(post).getPath()).getParent();
                         File oldFile;
@@ -700,9 +700,13 @@ public class RecentActivity extends BaseActivity implements View.OnClickListener
                         File newFile = new File(path, newFileName + extension);
                         String name = newFileName + extension;
 
-                        // An existing target leaves disk, lists, database and prefs untouched and
-                        // only shows the toast.
+                        // An existing target, or a file that can't be moved on disk, leaves disk,
+                        // lists, database and prefs untouched and only shows the toast.
                         if (!newFile.exists()) {
+                            if (!oldFile.renameTo(newFile)) {
+                                Toast.makeText(context, "File can't be renamed", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
 
                             // The snapshot must be taken before any list item is updated, so that
                             // later indexOf(oldData) lookups in favList and the main list match
@@ -730,7 +734,6 @@ public class RecentActivity extends BaseActivity implements View.OnClickListener
                                     }
                                 }
                             }
-                            oldFile.renameTo(newFile);
 
                             AppConstant.refreshFiles(context, newFile);
                             // The database row is located by the old path, which is why oldData
@@ -831,7 +834,7 @@ public class RecentActivity extends BaseActivity implements View.OnClickListener
      */
     private void renameFromMain(String name, String path, long modifiedDate, AllFiles oldModel) {
         if (path.toLowerCase().endsWith(Constant.pptPattern) || path.toLowerCase().endsWith(Constant.pptxPattern)) {
-            renameList(((MainActivity) context).pptList, path, name, modifiedDate, oldModel);
+            renameList(MainActivity.getInstance().pptList, path, name, modifiedDate, oldModel);
         }
     }
 

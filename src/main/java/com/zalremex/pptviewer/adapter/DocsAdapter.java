@@ -122,10 +122,10 @@ public class DocsAdapter extends RecyclerView.Adapter<DocsAdapter.MyView> {
             itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    // Returning false leaves the long press unconsumed, so lifting the finger
-                    // afterwards also fires the normal click listener.
+                    // Returning true consumes the long press, so lifting the finger afterwards
+                    // does not also fire the normal click listener.
                     longclick.onRecyclerClick(getAdapterPosition());
-                    return false;
+                    return true;
                 }
             });
 

@@ -23,15 +23,14 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.GridHolder> 
     Context context;
     List<FilesModel> list;
     /**
-     * This field is static, so all holders of every FilesAdapter call the listener from the most
-     * recently constructed instance.
+     * Each adapter's holders call the listener that adapter was constructed with.
      */
-    static RecyclerItemClick click;
+    RecyclerItemClick click;
 
     public FilesAdapter(Context context, List<FilesModel> list, RecyclerItemClick click) {
         this.context = context;
         this.list = list;
-        FilesAdapter.click = click;
+        this.click = click;
     }
 
     @NonNull

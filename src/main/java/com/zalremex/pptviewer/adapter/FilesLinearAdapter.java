@@ -23,15 +23,14 @@ public class FilesLinearAdapter extends RecyclerView.Adapter<FilesLinearAdapter.
     Context context;
     List<FilesModel> list;
     /**
-     * This field is static because LinearHolder is a static nested class and cannot reach instance
-     * fields. The listener from the latest constructed adapter is shared by all instances.
+     * Each adapter's holders call the listener that adapter was constructed with.
      */
-    static RecyclerItemClick click;
+    RecyclerItemClick click;
 
     public FilesLinearAdapter(Context context, List<FilesModel> list, RecyclerItemClick click) {
         this.context = context;
         this.list = list;
-        FilesLinearAdapter.click = click;
+        this.click = click;
     }
 
     @NonNull
@@ -55,7 +54,7 @@ public class FilesLinearAdapter extends RecyclerView.Adapter<FilesLinearAdapter.
         return list.size();
     }
 
-    public static class LinearHolder extends RecyclerView.ViewHolder {
+    public class LinearHolder extends RecyclerView.ViewHolder {
 
         ItemFilesLinearBinding binding;
 

@@ -90,10 +90,12 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.ViewHolder
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                // The constraint must not be null. An empty string restores the full list.
+                // The constraint must not be null. An empty string restores the full list. This
+                // runs on a worker thread, so the shown list is only replaced in publishResults.
                 String Key = constraint.toString();
+                List<FolderModel> found;
                 if (Key.isEmpty()) {
-                    filterList = folderModelList;
+                    found = folderModelList;
                 } else {
                     List<FolderModel> listFilter = new ArrayList<>();
                     for (FolderModel row : folderModelList) {
@@ -105,10 +107,10 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.ViewHolder
                             listFilter.add(row);
                         }
                     }
-                    filterList = listFilter;
+                    found = listFilter;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = found;
                 return filterResults;
             }
 

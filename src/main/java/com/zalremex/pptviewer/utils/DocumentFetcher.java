@@ -86,10 +86,12 @@ public class DocumentFetcher {
             @Override
             public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor cursor) {
 
-                // Long.parseLong throws NumberFormatException on a null or non-numeric column,
-                // which drops the whole batch and skips the listener.
+                // A null size or date column reads as 0, so such a row is kept with that value, or
+                // dropped below for its size, and the rest of the batch still reaches the listener.
                 try {
-                    // A null or already-closed cursor is ignored and the listener is not called.
+                    // A null or closed cursor is ignored and the listener is not called. The cursor
+                    // belongs to the loader, which may deliver it again (after a configuration
+                    // change, or to a later fetch with the same loader id), so it is left open.
                     if (cursor != null && !cursor.isClosed()) {
                         Log.d("TAG", "onLoadFinished: " + cursor.getCount());
                         List<AllFiles> documents = new ArrayList<>();
@@ -111,9 +113,9 @@ public class DocumentFetcher {
                                 // gives "a.pptx"; a path with no "/" is kept whole.
                                 file.setName(cursor.getString(pathCOL).substring(cursor.getString(pathCOL).lastIndexOf("/") + 1));
                                 file.setPath(cursor.getString(pathCOL));
-                                file.setModifiedDate(Long.parseLong(cursor.getString(Mdate)) * 1000); //seconds to milliseconds
-                                file.setDateTime(Long.parseLong(cursor.getString(Cdate)) * 1000); //seconds to milliseconds
-                                file.setSize(Long.parseLong(cursor.getString(sizeCol)));
+                                file.setModifiedDate(cursor.getLong(Mdate) * 1000); //seconds to milliseconds
+                                file.setDateTime(cursor.getLong(Cdate) * 1000); //seconds to milliseconds
+                                file.setSize(cursor.getLong(sizeCol));
 
                                 // endsWith is case-sensitive, so a name differing only in letter
                                 // case gets no image.
@@ -131,7 +133,6 @@ public class DocumentFetcher {
 
                             } while (cursor.moveToNext());
                         }
-                        cursor.close();
                         listner.onFileFetched(documents);
                     }
                 } catch (NumberFormatException e) {

@@ -158,6 +158,10 @@ public class AllFileActivityTest {
         rename("Beta");
         assertEquals("Name already available", ShadowToast.getTextOfLatestToast());
         assertTrue(alpha.exists());
+        cedar.delete();
+        popup(1, R.id.Rename);
+        rename("Elm");
+        assertEquals("File can't be renamed", ShadowToast.getTextOfLatestToast());
 
         popup(0, R.id.Rename);
         rename("Delta");
@@ -246,5 +250,22 @@ public class AllFileActivityTest {
         Fixtures.click(Fixtures.dialog().findViewById(R.id.cardDelete));
         assertFalse(cedar.exists());
         assertTrue(alpha.exists());
+    }
+
+    /** Issue 15, finds 8 and 13: a delete while searching tells the list of one removed row, at its place in the rows shown. */
+    @Test
+    public void deletesWhileSearchingLeaveTheOtherRowsShown() throws Exception {
+        Fixtures.pptx(dir, "Delta.pptx", 50, "1");
+        activity = Fixtures.start(AllFileActivity.class);
+        Fixtures.search(activity, activity.searchView, "pptx");
+        popup(0, R.id.Delete_file);
+        Fixtures.click(activity.deleteDialog.findViewById(R.id.cardDelete));
+        assertEquals(List.of("Cedar.pptx", "Beta.pptx", "Delta.pptx"), Fixtures.rowNames(activity.binding.rvAll));
+
+        row(0).performLongClick();
+        Device.settle();
+        action(R.id.card_delete);
+        Fixtures.click(Fixtures.dialog().findViewById(R.id.cardDelete));
+        assertEquals(List.of("Beta.pptx", "Delta.pptx"), Fixtures.rowNames(activity.binding.rvAll));
     }
 }

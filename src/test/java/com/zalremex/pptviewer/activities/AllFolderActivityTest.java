@@ -109,6 +109,10 @@ public class AllFolderActivityTest {
         popup(screen, 0, R.id.Rename);
         rename("b");
         assertEquals("Name Already Available", ShadowToast.getTextOfLatestToast());
+        new File(dir, "b.pptx").delete();
+        popup(screen, 1, R.id.Rename);
+        rename("deck");
+        assertEquals("File can't be renamed", ShadowToast.getTextOfLatestToast());
         popup(screen, 0, R.id.Rename);
         rename("talk");
 
@@ -128,6 +132,16 @@ public class AllFolderActivityTest {
         assertEquals(List.of("b.pptx"), names(screen));
         assertEquals(List.of("b.pptx"), names(open(work)));
         assertTrue(new File(dir, "a.pptx").exists());
+    }
+
+    /** Issue 15, find 2: a delete while searching tells the list of one removed row. */
+    @Test
+    public void deleteWhileSearchingLeavesTheOtherRowsShown() {
+        AllFolderActivity screen = add(work, 0, 1, 2);
+        search(screen, screen.searchView, "pptx");
+        popup(screen, 0, R.id.Delete_file);
+        click(dialog().findViewById(R.id.cardDelete));
+        assertEquals(List.of("b.pptx", "c.pptx"), names(screen));
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -104,10 +105,15 @@ public class FavouriteActivityTest {
 
     /** Issue 8.8: the folder rows got the new name without its extension. */
     @Test
-    public void renameMovesTheFileAndFollowsInFavouritesAndFolders() {
+    public void renameMovesTheFileAndFollowsInFavouritesAndFoldersAndHome() {
         addToFolder("f1", a);
+        MainActivity home = start(MainActivity.class);
         FavouriteActivity screen = start(FavouriteActivity.class);
 
+        new File(c.getPath()).delete();
+        popup(row(screen.findViewById(R.id.recyclerFavourite), 2).findViewById(R.id.cardMore), R.id.Rename);
+        rename("Yew");
+        assertEquals("File can't be renamed", ShadowToast.getTextOfLatestToast());
         popup(row(screen.findViewById(R.id.recyclerFavourite), 0).findViewById(R.id.cardMore), R.id.Rename);
         rename("Zed");
         File zed = new File(dir, "Zed.pptx");
@@ -116,6 +122,7 @@ public class FavouriteActivityTest {
         AllFolder row = rows.getAllFile("f1").get(0);
         assertEquals("Zed.pptx", row.getFname());
         assertEquals(zed.getPath(), row.getFpath());
+        assertTrue(names(home.pptList).contains("Zed.pptx"));
     }
 
     /** Issue 8.7: after a rename, the heart saved a stale copy of the favourites. */

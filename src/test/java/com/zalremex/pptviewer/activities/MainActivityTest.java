@@ -1,11 +1,13 @@
 package com.zalremex.pptviewer.activities;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.Settings;
@@ -25,8 +27,10 @@ import com.zalremex.pptviewer.utils.AppPref;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +38,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 
+import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
 import stubs.Device;
 
 import static com.zalremex.pptviewer.Fixtures.entry;
@@ -186,6 +191,51 @@ public class MainActivityTest {
         assertRows(home, "Work", "Home", "School");
     }
 
+    /** Issue 15, find 9: a delete while searching tells the list of one removed row. */
+    @Test
+    public void deleteWhileSearchingLeavesTheOtherFoldersShown() {
+        folder("Work");
+        folder("Home");
+        folder("School");
+        MainActivity home = Fixtures.start(MainActivity.class);
+        Fixtures.click(home.binding.includeMain.btnSearch);
+        home.binding.includeMain.etSearch.setText("o");
+        Device.settle();
+        menu(home, 0, R.id.menu_delete);
+        Fixtures.click(Fixtures.dialog().findViewById(R.id.cardDelete));
+        assertRows(home, "Home", "School");
+    }
+
+    /** Issue 15, find 4: a denied storage permission is asked for once more, and the settings are offered once. */
+    @Test
+    public void aDeniedStoragePermissionIsAskedForOnceMore() {
+        MainActivity home = Fixtures.start(MainActivity.class);
+        String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        for (int i = 0; i < 3; i++) {
+            home.onRequestPermissionsResult(1009, perms, denied);
+            Device.settle();
+        }
+        int settings = 0;
+        for (Intent started = Fixtures.started(); started != null; started = Fixtures.started()) {
+            if (started.getComponent() != null && AppSettingsDialogHolderActivity.class.getName().equals(started.getComponent().getClassName())) {
+                settings++;
+            }
+        }
+        assertEquals(1, settings);
+    }
+
+    /** Issue 15, find 7: the home screen made again, as on a rotation, gets the loader's list once more. */
+    @Test
+    public void theFileCountStaysWhenTheHomeScreenIsMadeAgain() throws Exception {
+        Fixtures.pptx(dir, "a.pptx", 100, "A");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        Device.settle();
+        home.recreate();
+        Device.settle();
+        assertEquals("(1)", text(home.get().binding.includeMain.txtTotalAllFile));
+    }
+
     @Test
     public void themeSwitchStoresDarkAppliesItAfterRestartAndBack() {
         MainActivity home = Fixtures.start(MainActivity.class);
@@ -233,6 +283,14 @@ public class MainActivityTest {
         assertEquals("doc.pdf", open.getStringExtra(Constant.KEY_SELECTED_FILE_NAME));
         pick(home, deck);
         Fixtures.assertViewer(deck);
+        File notes = Fixtures.pptx(dir, "notes", 100, "A");
+        pick(home, notes);
+        Fixtures.assertViewer(notes);
+        Uri shared = FileProvider.getUriForFile(app, app.getPackageName() + ".provider", pdf);
+        pick(home, shared);
+        open = Fixtures.started();
+        assertEquals(PdfViewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(shared.toString(), open.getStringExtra(Constant.KEY_SELECTED_FILE_URI));
     }
 
     /** First back asks for a rating; after a favourite it asks once more; once rated it leaves. */
@@ -269,10 +327,14 @@ public class MainActivityTest {
 
     /** The drawer's storage entry, and the picker answering with the file. */
     private static void pick(MainActivity home, File file) {
+        pick(home, Uri.fromFile(file));
+    }
+
+    private static void pick(MainActivity home, Uri uri) {
         Fixtures.click(home.binding.storage);
         Intent get = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, get.getAction());
-        shadowOf(home).receiveResult(get, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(home).receiveResult(get, Activity.RESULT_OK, new Intent().setData(uri));
         Device.settle();
     }
 

@@ -1,6 +1,9 @@
 package com.zalremex.pptviewer.activities;
 
 import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+
+import stubs.Device;
 
 import static com.zalremex.pptviewer.Fixtures.addToFolder;
 import static com.zalremex.pptviewer.Fixtures.assertViewer;
@@ -34,10 +40,13 @@ import static com.zalremex.pptviewer.Fixtures.rename;
 import static com.zalremex.pptviewer.Fixtures.row;
 import static com.zalremex.pptviewer.Fixtures.search;
 import static com.zalremex.pptviewer.Fixtures.start;
+import static com.zalremex.pptviewer.Fixtures.started;
 import static com.zalremex.pptviewer.Fixtures.storage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Recent: the list opened files join, and what its per-file actions do to Recent, Favourites and folder rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +73,19 @@ public class RecentActivityTest {
         click(row(screen.findViewById(R.id.recyclerRecetn), 1));
         assertViewer(new File(b.getPath()));
         assertEquals(List.of("Apple.pptx", "Bob.pptx", "Cid.pptx"), names(AppPref.getRecentList(app)));
+    }
+
+    /** Issue 15, find 11: lifting the finger after a long press does not tap the row as well. */
+    @Test
+    public void aLongPressDoesNotOpenTheFile() {
+        AppPref.saveRecentList(app, Arrays.asList(a, b, c));
+        View row = row(start(RecentActivity.class).findViewById(R.id.recyclerRecetn), 0);
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        Device.settle();
+        assertNull(started());
     }
 
     @Test
@@ -99,11 +121,16 @@ public class RecentActivityTest {
     }
 
     @Test
-    public void renameMovesTheFileAndFollowsInRecentFavouritesAndFolders() {
+    public void renameMovesTheFileAndFollowsInRecentFavouritesAndFoldersAndHome() {
+        MainActivity home = start(MainActivity.class);
         RecyclerView list = open().findViewById(R.id.recyclerRecetn);
         popup(row(list, 0).findViewById(R.id.cardMore), R.id.Rename);
         rename("Bob");
         assertEquals("Name already available", ShadowToast.getTextOfLatestToast());
+        new File(c.getPath()).delete();
+        popup(row(list, 2).findViewById(R.id.cardMore), R.id.Rename);
+        rename("Yew");
+        assertEquals("File can't be renamed", ShadowToast.getTextOfLatestToast());
         popup(row(list, 0).findViewById(R.id.cardMore), R.id.Rename);
         rename("Zed");
         File zed = new File(dir, "Zed.pptx");
@@ -114,6 +141,7 @@ public class RecentActivityTest {
         AllFolder row = AppDatabase.getInstance(app).fileDao().getAllFile("f1").get(0);
         assertEquals("Zed.pptx", row.getFname());
         assertEquals(zed.getPath(), row.getFpath());
+        assertTrue(names(home.pptList).contains("Zed.pptx"));
     }
 
     /** The screen over Recent a, b, c, with a and b hearted and a in folder f1. */
