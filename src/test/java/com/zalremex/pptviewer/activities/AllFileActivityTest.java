@@ -116,7 +116,7 @@ public class AllFileActivityTest {
         }
     }
 
-    /** Issue 8 item 10: the direction radio lit when the dialog opens is the direction OK sorts in. */
+    /** The direction radio lit when the dialog opens is the direction OK sorts in. */
     @Test
     public void sortByNameFollowsTheLitDirection() {
         shadowOf(activity).clickMenuItem(R.id.sort);
@@ -175,7 +175,7 @@ public class AllFileActivityTest {
         assertEquals("Delta.pptx", dao.getAllFile("work").get(0).getFname());
     }
 
-    /** Issue 11: the lists share the row's object, which the rename changes in place; a later rename of another file leaves them alone. */
+    /** The lists share the row's object, which the rename changes in place; a later rename of another file leaves them alone. */
     @Test
     public void renameOfADeckOpenedAndHeartedInThisVisitFollowsInRecentAndFavourites() {
         Fixtures.click(row(0));
@@ -239,7 +239,7 @@ public class AllFileActivityTest {
         assertEquals(List.of("Cedar.pptx"), shown());
     }
 
-    /** Issue 8 item 4: a long press while searching selects the row shown, not the row of the full list. */
+    /** A long press while searching selects the row shown, not the row of the full list. */
     @Test
     public void longPressWhileSearchingSelectsTheRowShown() {
         Fixtures.search(activity, activity.searchView, "c");
@@ -252,7 +252,7 @@ public class AllFileActivityTest {
         assertTrue(alpha.exists());
     }
 
-    /** Issue 15, finds 8 and 13: a delete while searching tells the list of one removed row, at its place in the rows shown. */
+    /** A delete while searching tells the list of one removed row, at its place in the rows shown. */
     @Test
     public void deletesWhileSearchingLeaveTheOtherRowsShown() throws Exception {
         Fixtures.pptx(dir, "Delta.pptx", 50, "1");

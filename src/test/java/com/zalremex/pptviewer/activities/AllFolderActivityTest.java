@@ -100,7 +100,7 @@ public class AllFolderActivityTest {
         assertTrue(db.fileDao().getFavourite(work.getId()).isEmpty());
     }
 
-    /** Issue 8 item 9: the file on disk moved, so its rows in every folder must follow it. */
+    /** The file on disk moved, so its rows in every folder must follow it. */
     @Test
     public void renameFollowsTheFileInEveryFolder() {
         FolderModel home = folder("Home");
@@ -134,7 +134,7 @@ public class AllFolderActivityTest {
         assertTrue(new File(dir, "a.pptx").exists());
     }
 
-    /** Issue 15, find 2: a delete while searching tells the list of one removed row. */
+    /** A delete while searching tells the list of one removed row. */
     @Test
     public void deleteWhileSearchingLeavesTheOtherRowsShown() {
         AllFolderActivity screen = add(work, 0, 1, 2);
@@ -163,7 +163,7 @@ public class AllFolderActivityTest {
         assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("b.pptx"));
     }
 
-    /** Issue 8 item 6: opening a file in a folder joins Recent, once. */
+    /** Opening a file in a folder joins Recent, once. */
     @Test
     public void openingAFileJoinsRecentOnce() {
         AllFolderActivity screen = add(work, 2);

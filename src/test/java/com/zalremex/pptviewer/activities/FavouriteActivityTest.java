@@ -69,7 +69,7 @@ public class FavouriteActivityTest {
         assertFalse(AppPref.getRecentList(app).get(0).isFavourite());
     }
 
-    /** Issue 8.5: while searching, the heart cleared the flag of the file at the row's place in the whole list. */
+    /** While searching, the heart cleared the flag of the file at the row's place in the whole list. */
     @Test
     public void unheartingWhileSearchingClearsThatFileInFoldersAndRecent() {
         AppPref.saveRecentList(app, Arrays.asList(a, c));
@@ -87,7 +87,7 @@ public class FavouriteActivityTest {
         assertFalse(recent.get(1).isFavourite());
     }
 
-    /** Issue 8.2: the delete saved the favourites as Recent. */
+    /** The delete saved the favourites as Recent. */
     @Test
     public void deleteTakesTheFileOutOfFavouritesAndFoldersAndLeavesRecent() throws Exception {
         AppPref.saveRecentList(app, Arrays.asList(entry(pptx(dir, "Xeno.pptx", 400), false),
@@ -103,7 +103,7 @@ public class FavouriteActivityTest {
         assertTrue(rows.getAllFile("f1").isEmpty());
     }
 
-    /** Issue 8.8: the folder rows got the new name without its extension. */
+    /** The folder rows got the new name without its extension. */
     @Test
     public void renameMovesTheFileAndFollowsInFavouritesAndFoldersAndHome() {
         addToFolder("f1", a);
@@ -125,7 +125,7 @@ public class FavouriteActivityTest {
         assertTrue(names(home.pptList).contains("Zed.pptx"));
     }
 
-    /** Issue 8.7: after a rename, the heart saved a stale copy of the favourites. */
+    /** After a rename, the heart saved a stale copy of the favourites. */
     @Test
     public void aFileUnheartedAfterARenameStaysOff() {
         RecyclerView list = start(FavouriteActivity.class).findViewById(R.id.recyclerFavourite);

@@ -171,7 +171,7 @@ public class MainActivityTest {
         assertEquals(1, db.fileDao().getAllFile("Home-id").size());
     }
 
-    /** Issue 8 item 3: the share menu of a searched folder shares that folder's files. */
+    /** The share menu of a searched folder shares that folder's files. */
     @Test
     public void searchFiltersFoldersAndShareSendsThePickedFoldersFiles() throws Exception {
         folder("Work", Fixtures.pptx(dir, "w.pptx", 100, "W"));
@@ -191,7 +191,7 @@ public class MainActivityTest {
         assertRows(home, "Work", "Home", "School");
     }
 
-    /** Issue 15, find 9: a delete while searching tells the list of one removed row. */
+    /** A delete while searching tells the list of one removed row. */
     @Test
     public void deleteWhileSearchingLeavesTheOtherFoldersShown() {
         folder("Work");
@@ -206,7 +206,7 @@ public class MainActivityTest {
         assertRows(home, "Home", "School");
     }
 
-    /** Issue 15, find 4: a denied storage permission is asked for once more, and the settings are offered once. */
+    /** A denied storage permission is asked for once more, and the settings are offered once. */
     @Test
     public void aDeniedStoragePermissionIsAskedForOnceMore() {
         MainActivity home = Fixtures.start(MainActivity.class);
@@ -225,7 +225,7 @@ public class MainActivityTest {
         assertEquals(1, settings);
     }
 
-    /** Issue 15, find 7: the home screen made again, as on a rotation, gets the loader's list once more. */
+    /** The home screen made again, as on a rotation, gets the loader's list once more. */
     @Test
     public void theFileCountStaysWhenTheHomeScreenIsMadeAgain() throws Exception {
         Fixtures.pptx(dir, "a.pptx", 100, "A");

@@ -75,7 +75,7 @@ public class RecentActivityTest {
         assertEquals(List.of("Apple.pptx", "Bob.pptx", "Cid.pptx"), names(AppPref.getRecentList(app)));
     }
 
-    /** Issue 15, find 11: lifting the finger after a long press does not tap the row as well. */
+    /** Lifting the finger after a long press does not tap the row as well. */
     @Test
     public void aLongPressDoesNotOpenTheFile() {
         AppPref.saveRecentList(app, Arrays.asList(a, b, c));
@@ -95,7 +95,7 @@ public class RecentActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.relNoData).getVisibility());
     }
 
-    /** Issue 8.1: while searching, the heart saved the filtered rows as the whole Recent list. */
+    /** While searching, the heart saved the filtered rows as the whole Recent list. */
     @Test
     public void unheartingWhileSearchingKeepsTheRowAndTheRestOfRecent() {
         RecentActivity screen = open();
@@ -108,7 +108,7 @@ public class RecentActivityTest {
         assertTrue(AppDatabase.getInstance(app).fileDao().getFavourite("f1").isEmpty());
     }
 
-    /** Issue 8.1: while searching, the delete saved the filtered rows as the whole Recent list. */
+    /** While searching, the delete saved the filtered rows as the whole Recent list. */
     @Test
     public void deletingWhileSearchingTakesTheFileOutOfRecentFavouritesAndFolders() {
         RecentActivity screen = open();
