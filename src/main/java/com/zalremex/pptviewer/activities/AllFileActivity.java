@@ -355,9 +355,9 @@ public class AllFileActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void search(SearchView searchView) {
-        SearchView.SearchAutoComplete search = ((SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text));
+        SearchView.SearchAutoComplete search = searchView.findViewById(R.id.search_src_text);
         search.setHint("Search here");
-        ImageView closeIcon = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView closeIcon = searchView.findViewById(R.id.search_close_btn);
         if (AppPref.getDayNightTheme(this).equals("Light")){
             search.setHintTextColor(getResources().getColor(R.color.grey_500));
             search.setTextColor(getResources().getColor(R.color.black));
@@ -376,7 +376,6 @@ public class AllFileActivity extends BaseActivity implements View.OnClickListene
                 }
                 // An empty or all-blank query shows allList again and leaves search mode.
                 if (newText.trim().isEmpty()) {
-                    List<AllFiles> filterList = new ArrayList<>();
                     adapter.setfilterlist(allList);
                     isSearch = false;
                 } else {

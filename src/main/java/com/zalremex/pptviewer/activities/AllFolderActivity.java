@@ -228,7 +228,6 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
                 // A blank or whitespace-only query restores the full list and leaves search mode.
                 if (newText.trim().isEmpty())
                 {
-                    new ArrayList<>();
                     adapter.setFilterList(allList);
                     isSearch = false;
 

@@ -190,7 +190,7 @@ public class FavouriteActivity extends BaseActivity implements View.OnClickListe
     private void search(SearchView searchView) {
         SearchView.SearchAutoComplete searchAutoComplete = searchView.findViewById(R.id.search_src_text);
         searchAutoComplete.setHint("Search files");
-        ImageView img = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView img = searchView.findViewById(R.id.search_close_btn);
         if (AppPref.getDayNightTheme(this).equals("Light")) {
             searchAutoComplete.setHintTextColor(getResources().getColor(R.color.grey_500));
             searchAutoComplete.setTextColor(getResources().getColor(R.color.black));
@@ -206,7 +206,6 @@ public class FavouriteActivity extends BaseActivity implements View.OnClickListe
                 // A blank or whitespace-only query restores the full favourite list and leaves
                 // search mode.
                 if (newText.trim().isEmpty()) {
-                    List<AllFiles> filterList = new ArrayList<>();
                     adapter.setfilterlist(favList);
                     checkSize();
                     isSearch = false;

@@ -12,7 +12,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.os.Parcelable;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -785,7 +784,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             @Override
             public void onRecyclerClick(int pos) {
                 Intent intent = new Intent(MainActivity.this, AllFolderActivity.class);
-                intent.putExtra("folder", (Parcelable) adapter.getFilterList().get(pos));
+                intent.putExtra("folder", adapter.getFilterList().get(pos));
                 // The folder screen can add or remove files, so that row and the counts are
                 // refreshed when it returns.
                 activityLauncher.launch(intent, result -> {

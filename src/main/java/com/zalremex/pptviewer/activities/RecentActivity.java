@@ -139,9 +139,9 @@ public class RecentActivity extends BaseActivity implements View.OnClickListener
 
     private void search(SearchView searchView) {
 
-        SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        SearchView.SearchAutoComplete searchAutoComplete = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         searchAutoComplete.setHint("Search files");
-        ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView closeButton = searchView.findViewById(R.id.search_close_btn);
 
         if (AppPref.getDayNightTheme(RecentActivity.this).equals("Light")) {
             searchAutoComplete.setHintTextColor(getResources().getColor(R.color.grey_500));
@@ -165,7 +165,6 @@ public class RecentActivity extends BaseActivity implements View.OnClickListener
                 // An empty or whitespace-only query restores the full recent list and leaves
                 // search mode.
                 if (newText.trim().isEmpty()) {
-                    List<AllFiles> filterdName = new ArrayList<>();
                     adapter.setfilterlist(recentList);
                     isSearch = false;
                 } else {
