@@ -397,7 +397,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     /**
-     * Asks for storage read/write. Request code 1009 comes back through EasyPermissions to
+     * Asks for storage read/write. Constant.REQUEST_CODE comes back through EasyPermissions to
      * onPermissionsGranted or onPermissionsDenied.
      */
     private void readWritePermission() {
@@ -411,7 +411,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             }
         } else {
             // Do not have permissions, request them now
-            EasyPermissions.requestPermissions(this, getString(R.string.camera_rationale), 1009, perms);
+            EasyPermissions.requestPermissions(this, getString(R.string.camera_rationale), Constant.REQUEST_CODE, perms);
         }
     }
 

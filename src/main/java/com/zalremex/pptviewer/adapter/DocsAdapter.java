@@ -18,6 +18,7 @@ import com.zalremex.pptviewer.model.AllFiles;
 import com.zalremex.pptviewer.utils.AppConstant;
 import com.zalremex.pptviewer.utils.AppPref;
 import com.zalremex.pptviewer.utils.FavouriteAddRemove;
+import com.zalremex.pptviewer.utils.FileRoot;
 import com.zalremex.pptviewer.utils.RecyclerItemClick;
 import com.zalremex.pptviewer.utils.clickPositions;
 
@@ -146,12 +147,12 @@ public class DocsAdapter extends RecyclerView.Adapter<DocsAdapter.MyView> {
     }
 
     /**
-     * Type 4 and names ending in either PowerPoint pattern load ppt1.png from the asset path. If
-     * neither applies, no load starts and the view keeps its last image.
+     * Type FileRoot.PPT and names ending in either PowerPoint pattern load ppt1.png from the asset
+     * path. If neither applies, no load starts and the view keeps its last image.
      */
     private void setImagesWithTypes(MyView holder, int type, Context context, String name) {
 
-        if (type == 4) {
+        if (type == FileRoot.PPT) {
             Glide.with(context).load(AppConstant.ASSEST_PATH + "ppt1.png").into(holder.binding.imgs);
         }
 

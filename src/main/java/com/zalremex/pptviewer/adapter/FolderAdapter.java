@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalremex.pptviewer.R;
+import com.zalremex.pptviewer.constant.Constant;
 import com.zalremex.pptviewer.database.AppDatabase;
 import com.zalremex.pptviewer.databinding.AllFolderBinding;
 import com.zalremex.pptviewer.model.FolderModel;
@@ -148,20 +149,20 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.ViewHolder
                         @Override
                         public boolean onMenuItemClick(MenuItem menuItem) {
 
-                            // The codes passed to OnItemClick are 0 for rename, 1 for delete and 2
-                            // for share. Any other item is consumed without a callback.
+                            // The codes passed to OnItemClick are Constant's TYPE_EDIT, TYPE_DELETE
+                            // and TYPE_SHARE. Any other item is consumed without a callback.
                             switch (menuItem.getItemId()) {
 
                                 case R.id.menu_rename:
-                                    onItemClick.onClick(getAdapterPosition(), 0);
+                                    onItemClick.onClick(getAdapterPosition(), Constant.TYPE_EDIT);
                                     return true;
 
                                 case R.id.menu_delete:
-                                    onItemClick.onClick(getAdapterPosition(), 1);
+                                    onItemClick.onClick(getAdapterPosition(), Constant.TYPE_DELETE);
                                     return true;
 
                                 case R.id.menu_share:
-                                    onItemClick.onClick(getAdapterPosition(), 2);
+                                    onItemClick.onClick(getAdapterPosition(), Constant.TYPE_SHARE);
                                     return true;
                             }
 

@@ -98,7 +98,7 @@ public class AppPref {
 
 
     public static boolean IsRateUsAction(Context c){
-        SharedPreferences sharedPreferences = c.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode.
+        SharedPreferences sharedPreferences = c.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean(IS_RATE_US_ACTION, false);
     }
 
@@ -106,55 +106,55 @@ public class AppPref {
      * commit() writes synchronously, so the flag is on disk before this returns.
      */
     public static void setRateUsAction(Context c,boolean isRateUsACtion){
-        SharedPreferences.Editor edit = c.getApplicationContext().getSharedPreferences(MyPref, 0).edit();
+        SharedPreferences.Editor edit = c.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
         edit.putBoolean(IS_RATE_US_ACTION, isRateUsACtion);
         edit.commit();
     }
 
     public static boolean IsRateUs(Context c) {
-        SharedPreferences sharedPreferences = c.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode.
+        SharedPreferences sharedPreferences = c.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean(IS_RATE_US, false);
     }
 
     public static void setRateUs(Context c, boolean isRateus) {
-        SharedPreferences.Editor edit = c.getApplicationContext().getSharedPreferences(MyPref, 0).edit();
+        SharedPreferences.Editor edit = c.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
         edit.putBoolean(IS_RATE_US, isRateus);
         edit.commit();
 
     }
 
     public static boolean IsTermsAcceptMain(Context c) {
-        SharedPreferences sharedPreferences = c.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode.
+        SharedPreferences sharedPreferences = c.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean(IS_TERMS_ACCEPT, false);
     }
 
     public static void setIsTermsAcceptMain(Context c, boolean b) {
-        SharedPreferences.Editor edit = c.getApplicationContext().getSharedPreferences(MyPref, 0).edit();
+        SharedPreferences.Editor edit = c.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
         edit.putBoolean(IS_TERMS_ACCEPT, b);
         edit.commit();
     }
 
     public static void setDayNightTheme(Context c, String themeCode) {
-        SharedPreferences.Editor edit = c.getApplicationContext().getSharedPreferences(MyPref, 0).edit();
+        SharedPreferences.Editor edit = c.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
         edit.putString(DARK_MODE, themeCode);
         edit.commit();
     }
 
     public static String getDayNightTheme(Context c) {
-        SharedPreferences sharedPreferences = c.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode.
+        SharedPreferences sharedPreferences = c.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         // "Light" must match a case in ThemeHelper.applyTheme so an unset preference gives the
         // light theme.
         return sharedPreferences.getString(DARK_MODE, "Light");
     }
 
     public static void setAppLanguage(Context c, String languageCode) {
-        SharedPreferences.Editor edit = c.getApplicationContext().getSharedPreferences(MyPref, 0).edit();
+        SharedPreferences.Editor edit = c.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
         edit.putString(APP_LANGUAGE, languageCode);
         edit.commit();
     }
 
     public static String getAppLanguage(Context c) {
-        SharedPreferences sharedPreferences = c.getApplicationContext().getSharedPreferences(MyPref, 0); // 0 - for private mode.
+        SharedPreferences sharedPreferences = c.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         return sharedPreferences.getString(APP_LANGUAGE, "en");
     }
 }
