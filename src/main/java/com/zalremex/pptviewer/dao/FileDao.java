@@ -24,17 +24,17 @@ public interface FileDao {
 
 
     /**
-     * The id parameter is matched against fpath, not fid. Every row with that path is updated, in
-     * any folder, and the SQL is the same as in setFavouriteUsingPath.
+     * Every row with that path is updated, in any folder, and the SQL is the same as in
+     * setFavouriteUsingPath.
      */
-    @Query("update AllFolder set isFavourite=:value where fpath=:id")
-    public void setFavourite(String id,boolean value);
+    @Query("update AllFolder set isFavourite=:value where fpath=:path")
+    public void setFavourite(String path,boolean value);
 
     @Query("update AllFolder set isFavourite=:value where fpath=:path")
     public void setFavouriteUsingPath(String path,boolean value);
 
-    @Query("delete from AllFolder Where folderId =:name")
-    public void deleteFileByFolderID(String name);
+    @Query("delete from AllFolder Where folderId =:folderId")
+    public void deleteFileByFolderID(String folderId);
 
     @Query("delete from AllFolder Where fpath =:filePath")
     public void deleteFileByPath(String filePath);

@@ -247,7 +247,7 @@ public final class FileDao_Impl implements FileDao {
   }
 
   @Override
-  public void setFavourite(final String id, final boolean value) {
+  public void setFavourite(final String path, final boolean value) {
     __db.assertNotSuspendingTransaction();
     // The acquired statement is shared across calls. It is handed back in the finally block, even
     // when the update throws.
@@ -257,11 +257,11 @@ public final class FileDao_Impl implements FileDao {
     _tmp = value ? 1 : 0;
     _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    // A null id binds SQL NULL, and fpath = NULL is never true, so nothing is updated.
-    if (id == null) {
+    // A null path binds SQL NULL, and fpath = NULL is never true, so nothing is updated.
+    if (path == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, id);
+      _stmt.bindString(_argIndex, path);
     }
     __db.beginTransaction();
     try {
@@ -299,14 +299,14 @@ public final class FileDao_Impl implements FileDao {
   }
 
   @Override
-  public void deleteFileByFolderID(final String name) {
+  public void deleteFileByFolderID(final String folderId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFileByFolderID.acquire();
     int _argIndex = 1;
-    if (name == null) {
+    if (folderId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, name);
+      _stmt.bindString(_argIndex, folderId);
     }
     __db.beginTransaction();
     try {

@@ -24,6 +24,6 @@ public interface FolderDao {
      * Counts AllFolder rows with this folderId. The count comes back as a String, so parse it
      * before doing arithmetic.
      */
-    @Query("select COUNT(*) from AllFolder where folderId=:name")
-    public String getFileCount(String name);
+    @Query("select COUNT(*) from AllFolder where folderId=:folderId")
+    public String getFileCount(String folderId);
 }

@@ -160,14 +160,14 @@ public final class FolderDao_Impl implements FolderDao {
   }
 
   @Override
-  public String getFileCount(final String name) {
+  public String getFileCount(final String folderId) {
     final String _sql = "select COUNT(*) from AllFolder where folderId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (name == null) {
+    if (folderId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, name);
+      _statement.bindString(_argIndex, folderId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
