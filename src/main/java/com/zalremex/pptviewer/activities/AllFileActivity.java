@@ -249,11 +249,11 @@ public class AllFileActivity extends BaseActivity implements View.OnClickListene
             // String.compareTo is case-sensitive, so uppercase names sort before lowercase ones.
             // For example, "Zeta.pptx" comes before "alpha.pptx" in ascending order.
             @Override
-            public int compare(AllFiles t2, AllFiles t1) {
+            public int compare(AllFiles t1, AllFiles t2) {
                 if (isAsc) {
-                    return t2.getName().compareTo(t1.getName());
-                } else {
                     return t1.getName().compareTo(t2.getName());
+                } else {
+                    return t2.getName().compareTo(t1.getName());
                 }
             }
         });

@@ -258,12 +258,12 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
     {
         List<AllFolder> filterList = new ArrayList<>();
 
-        for (AllFolder song : allList) {
+        for (AllFolder file : allList) {
 
             // Case-insensitive substring match on the file name. An empty list produces an empty
             // filter list, not an error.
-            if (song.getFname().toLowerCase().contains(search)) {
-                filterList.add(song);
+            if (file.getFname().toLowerCase().contains(search)) {
+                filterList.add(file);
             }
         }
 

@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Boolean) -> {
+                .subscribe(done -> {
                     setAdapter();
                     binding.includeMain.progressBar.setVisibility(View.GONE);
                 }));
@@ -705,7 +705,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     private void getFilesData() {
         new DocumentFetcher(MainActivity.this, 4, FileRoot.PPT, "", DocumentFetcher.ORDER_AZ, new DocumentFetcher.OnFileFetchListnear() {
             @Override
-            public final void onFileFetched(List list) {
+            public void onFileFetched(List<AllFiles> list) {
                 pptList.addAll(list);
                 binding.includeMain.txtTotalAllFile.setText("(" + pptList.size() + ")");
             }

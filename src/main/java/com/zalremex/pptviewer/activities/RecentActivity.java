@@ -687,8 +687,8 @@ public class RecentActivity extends BaseActivity implements View.OnClickListener
                     // Strips a typed extension so it is not doubled. For example, "talk.pptx"
                     // gives ".pptx", and replace removes every occurrence, leaving "talk".
                     if (newFileName.endsWith(extension)) {
-                        String fileNameWithoutExt = newFileName.substring(newFileName.lastIndexOf("."));
-                        newFileName = newFileName.replace(fileNameWithoutExt, "");
+                        String typedExtension = newFileName.substring(newFileName.lastIndexOf("."));
+                        newFileName = newFileName.replace(typedExtension, "");
                     }
 
                     if (!fileName.equalsIgnoreCase(newFileName + extension)) {

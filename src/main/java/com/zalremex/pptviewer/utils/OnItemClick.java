@@ -3,9 +3,9 @@ package com.zalremex.pptviewer.utils;
 public interface OnItemClick {
 
     /**
-     * Implementers must provide both overloads; the second also carries a position.
+     * Implementers must provide both overloads; the second also carries the action type.
      */
-    void onClick(int content);
-    void onClick(int content, int position);
+    void onClick(int position);
+    void onClick(int position, int type);
 
 }
